@@ -1,0 +1,7 @@
+package com.evlanex;
+
+/**
+ * Minecart throttle payload is disabled.
+ */
+public final class MinecartThrottlePayload {
+}

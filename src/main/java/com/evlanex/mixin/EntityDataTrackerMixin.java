@@ -1,0 +1,4 @@
+package com.evlanex.mixin;
+
+public final class EntityDataTrackerMixin {
+}

@@ -1,0 +1,6 @@
+package com.evlanex.mixin;
+
+final class HangingSignBlockEntityMixin {
+	private HangingSignBlockEntityMixin() {
+	}
+}

@@ -1,0 +1,4 @@
+package com.evlanex.mixin.client;
+
+public final class MinecartEntityRenderStateMixin {
+}
