@@ -1,0 +1,6 @@
+// Stand-in for the game's ScheduledTickView (class_10225): called members only.
+package net.minecraft;
+
+public interface class_10225 {
+    void method_64312(class_2338 pos, class_3611 fluid, int delay);
+}

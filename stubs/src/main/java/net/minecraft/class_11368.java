@@ -1,0 +1,13 @@
+// Stand-in for the game's ReadView (class_11368): called members only.
+package net.minecraft;
+
+import com.mojang.serialization.Codec;
+import java.util.Optional;
+
+public interface class_11368 {
+    String method_71428(String key, String fallback);
+
+    int method_71424(String key, int fallback);
+
+    <T> Optional<T> method_71426(String key, Codec<T> codec);
+}

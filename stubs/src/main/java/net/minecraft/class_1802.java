@@ -1,0 +1,278 @@
+// Stand-in for the game's Items (class_1802): called members only.
+package net.minecraft;
+
+import java.util.function.Consumer;
+
+public final class class_1802 {
+    // Blocks come first, as in the game's bootstrap, so that items named like a registered block become block items.
+    private static final class_2248 BLOCKS_LOADED = class_2246.field_10124;
+
+    public static final class_1792 field_8162 = register("air");
+    public static final class_1792 field_8043 = register("orange_terracotta");
+    public static final class_1792 field_8049 = register("yellow_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8050 = register("magenta_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8059 = register("orange_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8078 = register("light_blue_carpet");
+    public static final class_1792 field_8085 = register("cyan_stained_glass_pane");
+    public static final class_1792 field_8087 = register("tipped_arrow", s -> s.potion());
+    public static final class_1792 field_8095 = register("yellow_stained_glass");
+    public static final class_1792 field_8096 = register("black_glazed_terracotta");
+    public static final class_1792 field_8098 = register("purple_carpet");
+    public static final class_1792 field_8107 = register("arrow");
+    public static final class_1792 field_8112 = register("black_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8115 = register("blue_carpet");
+    public static final class_1792 field_8119 = register("magenta_stained_glass_pane");
+    public static final class_1792 field_8120 = register("green_concrete");
+    public static final class_1792 field_8124 = register("brown_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8126 = register("blue_stained_glass");
+    public static final class_1792 field_8127 = register("pink_concrete");
+    public static final class_1792 field_8128 = register("blue_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8133 = register("light_gray_terracotta");
+    public static final class_1792 field_8135 = register("magma_cream");
+    public static final class_1792 field_8139 = register("orange_glazed_terracotta");
+    public static final class_1792 field_8141 = register("glass_pane");
+    public static final class_1792 field_8142 = register("yellow_carpet");
+    public static final class_1792 field_8146 = register("light_gray_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8150 = register("lingering_potion", s -> s.method_7889(1).potion());
+    public static final class_1792 field_8156 = register("white_terracotta");
+    public static final class_1792 field_8157 = register("black_stained_glass_pane");
+    public static final class_1792 field_8164 = register("blue_concrete_powder");
+    public static final class_1792 field_8172 = register("light_gray_glazed_terracotta");
+    public static final class_1792 field_8177 = register("white_glazed_terracotta");
+    public static final class_1792 field_8179 = register("carrot", s -> s.method_62833(new class_4174(3, 3.6F, false), class_10128.field_53787));
+    public static final class_1792 field_8181 = register("black_terracotta");
+    public static final class_1792 field_8186 = register("beetroot", s -> s.method_62833(new class_4174(1, 1.2F, false), class_10128.field_53787));
+    public static final class_1792 field_8196 = register("light_blue_stained_glass_pane");
+    public static final class_1792 field_8197 = register("red_concrete");
+    public static final class_1792 field_8198 = register("green_concrete_powder");
+    public static final class_1792 field_8204 = register("filled_map");
+    public static final class_1792 field_8205 = register("yellow_concrete_powder");
+    public static final class_1792 field_8213 = register("cyan_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8222 = register("pink_concrete_powder");
+    public static final class_1792 field_8240 = register("light_gray_stained_glass_pane");
+    public static final class_1792 field_8243 = register("magenta_stained_glass");
+    public static final class_1792 field_8244 = register("green_glazed_terracotta");
+    public static final class_1792 field_8253 = register("lime_carpet");
+    public static final class_1792 field_8257 = register("cyan_glazed_terracotta");
+    public static final class_1792 field_8258 = register("white_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8260 = register("terracotta");
+    public static final class_1792 field_8262 = register("purple_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8268 = register("black_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8271 = register("yellow_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8277 = register("pink_glazed_terracotta");
+    public static final class_1792 field_8280 = register("glass");
+    public static final class_1792 field_8286 = register("light_blue_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8290 = register("cyan_carpet");
+    public static final class_1792 field_8294 = register("brown_carpet");
+    public static final class_1792 field_8295 = register("green_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8304 = register("gray_terracotta");
+    public static final class_1792 field_8318 = register("magenta_glazed_terracotta");
+    public static final class_1792 field_8324 = register("bone_meal");
+    public static final class_1792 field_8329 = register("pink_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8332 = register("brown_stained_glass");
+    public static final class_1792 field_8333 = register("gray_concrete");
+    public static final class_1792 field_8336 = register("magenta_concrete_powder");
+    public static final class_1792 field_8340 = register("lime_stained_glass");
+    public static final class_1792 field_8341 = register("white_concrete");
+    public static final class_1792 field_8349 = register("magenta_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8350 = register("blue_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8353 = register("red_terracotta");
+    public static final class_1792 field_8354 = register("magma_block");
+    public static final class_1792 field_8363 = register("light_gray_stained_glass");
+    public static final class_1792 field_8364 = register("light_blue_concrete");
+    public static final class_1792 field_8368 = register("green_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8379 = register("light_blue_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8380 = register("orange_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8384 = register("magenta_carpet");
+    public static final class_1792 field_8385 = register("yellow_terracotta");
+    public static final class_1792 field_8390 = register("cyan_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8393 = register("orange_stained_glass");
+    public static final class_1792 field_8394 = register("brown_glazed_terracotta");
+    public static final class_1792 field_8405 = register("purple_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8410 = register("black_stained_glass");
+    public static final class_1792 field_8411 = register("purple_concrete");
+    public static final class_1792 field_8417 = register("pink_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8418 = register("lime_concrete_powder");
+    public static final class_1792 field_8426 = register("ice");
+    public static final class_1792 field_8436 = register("splash_potion", s -> s.method_7889(1).potion());
+    public static final class_1792 field_8437 = register("brown_concrete_powder");
+    public static final class_1792 field_8451 = register("light_gray_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8455 = register("blue_terracotta");
+    public static final class_1792 field_8461 = register("green_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8464 = register("brown_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8467 = register("brown_terracotta");
+    public static final class_1792 field_8469 = register("glass_bottle");
+    public static final class_1792 field_8482 = register("red_carpet");
+    public static final class_1792 field_8483 = register("white_stained_glass");
+    public static final class_1792 field_8484 = register("blue_glazed_terracotta");
+    public static final class_1792 field_8487 = register("orange_concrete_powder");
+    public static final class_1792 field_8500 = register("pink_stained_glass_pane");
+    public static final class_1792 field_8501 = register("brown_stained_glass_pane");
+    public static final class_1792 field_8507 = register("gray_stained_glass");
+    public static final class_1792 field_8508 = register("magenta_concrete");
+    public static final class_1792 field_8516 = register("black_concrete_powder");
+    public static final class_1792 field_8520 = register("pink_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8529 = register("book");
+    public static final class_1792 field_8539 = register("white_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8545 = register("shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8548 = register("lime_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8558 = register("light_gray_concrete_powder");
+    public static final class_1792 field_8560 = register("golden_horse_armor", s -> s.method_7889(1));
+    public static final class_1792 field_8562 = register("purple_glazed_terracotta");
+    public static final class_1792 field_8572 = register("black_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8574 = register("potion", s -> s.method_7889(1).potion());
+    public static final class_1792 field_8578 = register("iron_horse_armor", s -> s.method_7889(1));
+    public static final class_1792 field_8580 = register("pink_carpet");
+    public static final class_1792 field_8581 = register("lime_stained_glass_pane");
+    public static final class_1792 field_8582 = register("white_concrete_powder");
+    public static final class_1792 field_8584 = register("brown_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8586 = register("red_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8593 = register("cyan_concrete_powder");
+    public static final class_1792 field_8598 = register("enchanted_book", s -> s.method_7889(1));
+    public static final class_1792 field_8606 = register("bone");
+    public static final class_1792 field_8611 = register("black_carpet");
+    public static final class_1792 field_8614 = register("phantom_membrane");
+    public static final class_1792 field_8617 = register("gray_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8626 = register("tnt");
+    public static final class_1792 field_8627 = register("gray_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8629 = register("cyan_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8635 = register("poisonous_potato", s -> s.method_62833(new class_4174(2, 1.2F, false), class_10128.field_53787));
+    public static final class_1792 field_8636 = register("red_stained_glass");
+    public static final class_1792 field_8637 = register("cyan_concrete");
+    public static final class_1792 field_8640 = register("light_blue_glazed_terracotta");
+    public static final class_1792 field_8649 = register("lime_glazed_terracotta");
+    public static final class_1792 field_8654 = register("light_gray_carpet");
+    public static final class_1792 field_8656 = register("green_stained_glass_pane");
+    public static final class_1792 field_8664 = register("green_carpet");
+    public static final class_1792 field_8671 = register("magenta_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8672 = register("lime_terracotta");
+    public static final class_1792 field_8676 = register("red_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8679 = register("lime_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8683 = register("orange_carpet");
+    public static final class_1792 field_8685 = register("cyan_stained_glass");
+    public static final class_1792 field_8686 = register("yellow_concrete");
+    public static final class_1792 field_8687 = register("emerald");
+    public static final class_1792 field_8690 = register("purple_concrete_powder");
+    public static final class_1792 field_8703 = register("yellow_stained_glass_pane");
+    public static final class_1792 field_8704 = register("black_concrete");
+    public static final class_1792 field_8715 = register("purple_terracotta");
+    public static final class_1792 field_8717 = register("light_blue_terracotta");
+    public static final class_1792 field_8722 = register("white_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8734 = register("green_stained_glass");
+    public static final class_1792 field_8735 = register("light_gray_concrete");
+    public static final class_1792 field_8736 = register("white_stained_glass_pane");
+    public static final class_1792 field_8737 = register("blue_concrete");
+    public static final class_1792 field_8739 = register("purple_stained_glass_pane");
+    public static final class_1792 field_8747 = register("blue_stained_glass_pane");
+    public static final class_1792 field_8754 = register("gray_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8757 = register("red_concrete_powder");
+    public static final class_1792 field_8761 = register("orange_stained_glass_pane");
+    public static final class_1792 field_8762 = register("brown_concrete");
+    public static final class_1792 field_8764 = register("light_blue_concrete_powder");
+    public static final class_1792 field_8770 = register("pink_stained_glass");
+    public static final class_1792 field_8771 = register("orange_concrete");
+    public static final class_1792 field_8777 = register("slime_ball");
+    public static final class_1792 field_8778 = register("lime_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8783 = register("magenta_terracotta");
+    public static final class_1792 field_8789 = register("red_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8798 = register("green_terracotta");
+    public static final class_1792 field_8807 = register("diamond_horse_armor", s -> s.method_7889(1));
+    public static final class_1792 field_8814 = register("fire_charge");
+    public static final class_1792 field_8816 = register("purple_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8818 = register("gray_concrete_powder");
+    public static final class_1792 field_8821 = register("cyan_terracotta");
+    public static final class_1792 field_8824 = register("orange_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8828 = register("slime_block");
+    public static final class_1792 field_8829 = register("light_blue_shulker_box", s -> s.method_7889(1));
+    public static final class_1792 field_8838 = register("purple_stained_glass");
+    public static final class_1792 field_8839 = register("lime_concrete");
+    public static final class_1792 field_8850 = register("white_carpet");
+    public static final class_1792 field_8853 = register("pink_terracotta");
+    public static final class_1792 field_8855 = register("light_gray_banner", s -> s.method_7889(16));
+    public static final class_1792 field_8863 = register("yellow_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8869 = register("light_blue_stained_glass");
+    public static final class_1792 field_8870 = register("red_glazed_terracotta");
+    public static final class_1792 field_8871 = register("gray_stained_glass_pane");
+    public static final class_1792 field_8875 = register("gray_carpet");
+    public static final class_1792 field_8879 = register("red_stained_glass_pane");
+    public static final class_1792 field_8884 = register("flint_and_steel", s -> s.method_7895(64));
+    public static final class_1792 field_8885 = register("gray_glazed_terracotta");
+    public static final class_1792 field_8889 = register("yellow_glazed_terracotta");
+    public static final class_1792 field_8893 = register("blue_bed", s -> s.method_7889(1));
+    public static final class_1792 field_8895 = register("map");
+    public static final class_1792 field_19044 = register("white_wool");
+    public static final class_1792 field_19045 = register("orange_wool");
+    public static final class_1792 field_19046 = register("magenta_wool");
+    public static final class_1792 field_19047 = register("light_blue_wool");
+    public static final class_1792 field_19048 = register("yellow_wool");
+    public static final class_1792 field_19049 = register("lime_wool");
+    public static final class_1792 field_19050 = register("pink_wool");
+    public static final class_1792 field_19051 = register("gray_wool");
+    public static final class_1792 field_19052 = register("light_gray_wool");
+    public static final class_1792 field_19053 = register("cyan_wool");
+    public static final class_1792 field_19054 = register("purple_wool");
+    public static final class_1792 field_19055 = register("blue_wool");
+    public static final class_1792 field_19056 = register("brown_wool");
+    public static final class_1792 field_19057 = register("green_wool");
+    public static final class_1792 field_19058 = register("red_wool");
+    public static final class_1792 field_19059 = register("black_wool");
+    public static final class_1792 field_20417 = register("honey_bottle", s -> s.method_7889(16));
+    public static final class_1792 field_21086 = register("honey_block");
+    public static final class_1792 field_27024 = register("candle");
+    public static final class_1792 field_27025 = register("white_candle");
+    public static final class_1792 field_27026 = register("orange_candle");
+    public static final class_1792 field_27027 = register("magenta_candle");
+    public static final class_1792 field_27028 = register("light_blue_candle");
+    public static final class_1792 field_27029 = register("yellow_candle");
+    public static final class_1792 field_27052 = register("lime_candle");
+    public static final class_1792 field_27053 = register("pink_candle");
+    public static final class_1792 field_27054 = register("gray_candle");
+    public static final class_1792 field_27055 = register("light_gray_candle");
+    public static final class_1792 field_27056 = register("cyan_candle");
+    public static final class_1792 field_27057 = register("purple_candle");
+    public static final class_1792 field_27058 = register("blue_candle");
+    public static final class_1792 field_27059 = register("brown_candle");
+    public static final class_1792 field_27060 = register("green_candle");
+    public static final class_1792 field_27061 = register("red_candle");
+    public static final class_1792 field_27062 = register("black_candle");
+    public static final class_1792 field_44705 = register("music_disc_relic", s -> s.method_7889(1));
+    public static final class_1792 field_61348 = register("copper_horse_armor", s -> s.method_7889(1));
+    public static final class_1792 field_64377 = register("netherite_horse_armor", s -> s.method_7889(1));
+
+    private class_1802() {
+    }
+
+    private static class_1792 register(String path) {
+        return register(path, settings -> {
+        });
+    }
+
+    private static class_1792 register(String path, Consumer<Settings> extra) {
+        class_2960 id = class_2960.method_60656(path);
+        Settings settings = new Settings();
+        extra.accept(settings);
+        settings.method_63686(class_5321.method_29179(class_7924.field_41197, id));
+        class_2248 block = class_7923.field_41175.method_63535(id);
+        class_1792 item;
+        if (block != null) {
+            settings.blockPrefixedTranslationKey = true;
+            item = new class_1747(block, settings);
+        } else {
+            item = new class_1792(settings);
+        }
+        return class_2378.method_10230(class_7923.field_41178, id, item);
+    }
+
+    private static final class Settings extends class_1792.class_1793 {
+        Settings potion() {
+            components.put(class_9334.field_49651, class_1844.field_49274);
+            return this;
+        }
+
+        @Override
+        public Settings method_7889(int maxCount) {
+            super.method_7889(maxCount);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the game's Registry (class_2378): called members only.
+package net.minecraft;
+
+import java.util.Set;
+import java.util.stream.Stream;
+
+public interface class_2378<T> extends Iterable<T> {
+    static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+        ((class_2370<V>) registry).add(id, entry);
+        return entry;
+    }
+
+    class_2960 method_10221(T value);
+
+    T method_63535(class_2960 id);
+
+    boolean method_10250(class_2960 id);
+
+    Set<class_2960> method_10235();
+
+    Stream<T> method_10220();
+}

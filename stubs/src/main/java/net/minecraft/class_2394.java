@@ -1,0 +1,5 @@
+// Stand-in for the game's ParticleEffect (class_2394): called members only.
+package net.minecraft;
+
+public interface class_2394 {
+}

@@ -1,0 +1,25 @@
+// Stand-in for the game's BlockEntityType (class_2591): called members only.
+package net.minecraft;
+
+import java.util.Set;
+
+public final class class_2591<T extends class_2586> {
+    private final class_5559<? extends T> factory;
+    private final Set<class_2248> blocks;
+
+    public class_2591(class_5559<? extends T> factory, Set<class_2248> blocks) {
+        this.factory = factory;
+        this.blocks = Set.copyOf(blocks);
+    }
+
+    @Override
+    public String toString() {
+        class_2960 id = class_7923.field_41181.method_10221(this);
+        return "BlockEntityType{" + (id == null ? "unregistered" : id) + "}";
+    }
+
+    @FunctionalInterface
+    public interface class_5559<T extends class_2586> {
+        T method_32926(class_2338 pos, class_2680 state);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's TextRenderer (class_327): called members only.
+package net.minecraft;
+
+public class class_327 {
+	public class_327() {
+	}
+}

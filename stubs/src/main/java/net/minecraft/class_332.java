@@ -1,0 +1,73 @@
+// Stand-in for the game's DrawContext (class_332): called members only.
+package net.minecraft;
+
+import com.mojang.blaze3d.pipeline.RenderPipeline;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.List;
+
+// Keeps what was drawn, in order, at screen coordinates (after the current offset).
+public class class_332 {
+	public sealed interface Drawn permits TextureDraw, SpriteDraw, TextDraw, TooltipDraw {
+	}
+
+	public record TextureDraw(RenderPipeline pipeline, class_2960 texture, int x, int y, float u, float v,
+			int width, int height, int textureWidth, int textureHeight) implements Drawn {
+	}
+
+	public record SpriteDraw(RenderPipeline pipeline, class_2960 sprite, int x, int y, int width, int height)
+			implements Drawn {
+	}
+
+	public record TextDraw(class_2561 text, int x, int y, int color, boolean shadow) implements Drawn {
+	}
+
+	public record TooltipDraw(List<class_2561> lines, int x, int y) implements Drawn {
+	}
+
+	private final List<Drawn> drawn = new ArrayList<>();
+	private final Deque<int[]> offsets = new ArrayDeque<>();
+	private int offsetX;
+	private int offsetY;
+
+	public class_332() {
+	}
+
+	public List<Drawn> drawn() {
+		return Collections.unmodifiableList(this.drawn);
+	}
+
+	// Stands in for getMatrices().pushMatrix() followed by a translation.
+	public void pushOffset(int x, int y) {
+		this.offsets.push(new int[] {this.offsetX, this.offsetY});
+		this.offsetX += x;
+		this.offsetY += y;
+	}
+
+	public void popOffset() {
+		int[] previous = this.offsets.pop();
+		this.offsetX = previous[0];
+		this.offsetY = previous[1];
+	}
+
+	public void method_25290(RenderPipeline pipeline, class_2960 texture, int x, int y, float u, float v,
+			int width, int height, int textureWidth, int textureHeight) {
+		this.drawn.add(new TextureDraw(pipeline, texture, x + this.offsetX, y + this.offsetY, u, v, width, height,
+				textureWidth, textureHeight));
+	}
+
+	public void method_52706(RenderPipeline pipeline, class_2960 sprite, int x, int y, int width, int height) {
+		this.drawn.add(new SpriteDraw(pipeline, sprite, x + this.offsetX, y + this.offsetY, width, height));
+	}
+
+	public void method_51439(class_327 textRenderer, class_2561 text, int x, int y, int color, boolean shadow) {
+		this.drawn.add(new TextDraw(text, x + this.offsetX, y + this.offsetY, color, shadow));
+	}
+
+	public void method_51434(class_327 textRenderer, List<class_2561> text, int x, int y) {
+		this.drawn.add(new TooltipDraw(List.copyOf(text), x + this.offsetX, y + this.offsetY));
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for the game's ItemTags (class_3489): called members only.
+package net.minecraft;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public final class class_3489 {
+    // Tag contents: the game loads them from data packs; here code (or a test) binds them with add.
+    private static final Map<class_6862<class_1792>, Set<class_1792>> CONTENTS = new HashMap<>();
+
+    public static final class_6862<class_1792> field_48803 = of("dyeable");
+
+    private class_3489() {
+    }
+
+    private static class_6862<class_1792> of(String id) {
+        return class_6862.method_40092(class_7924.field_41197, class_2960.method_60656(id));
+    }
+
+    public static void add(class_6862<class_1792> tag, class_1792... items) {
+        Collections.addAll(CONTENTS.computeIfAbsent(tag, t -> new HashSet<>()), items);
+    }
+
+    public static boolean contains(class_6862<class_1792> tag, class_1792 item) {
+        return CONTENTS.getOrDefault(tag, Set.of()).contains(item);
+    }
+}
