@@ -3,6 +3,7 @@ package com.evlanex;
 import com.evlanex.cauldron.EvlanexCauldronBlockEntity;
 import com.evlanex.client.EvlanexCauldronBlockEntityRenderer;
 import com.evlanex.client.FletchingScreen;
+import com.evlanex.client.HorseRecallClient;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
@@ -16,6 +17,7 @@ public final class EvlanexClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         class_3929.method_17542(ModScreenHandlers.FLETCHING, FletchingScreen::new);
+        HorseRecallClient.init();
         BlockEntityRendererRegistry.register(ModBlockEntities.EVLANEX_CAULDRON, EvlanexCauldronBlockEntityRenderer::new);
 
         // Tint the cauldron's contents with the brew color, falling back to a default tint

@@ -20,7 +20,7 @@ public final class FoxBuriedItems extends class_18 {
      * Stored as one map keyed by block position under the "buried" field.
      */
     private static final Codec<Map<class_2338, class_1799>> MAP_CODEC =
-        Codec.<class_2338, class_1799>unboundedMap(class_2338.field_25064, class_1799.field_24671);
+        Codec.<class_2338, class_1799>unboundedMap(Codec.STRING.xmap(key -> class_2338.method_10092(Long.parseLong(key)), pos -> Long.toString(pos.method_10063())), class_1799.field_24671);
     private static final Codec<FoxBuriedItems> CODEC =
         MAP_CODEC.fieldOf("buried").codec().xmap(FoxBuriedItems::new, FoxBuriedItems::copyBuriedItems);
 

@@ -42,10 +42,7 @@ public abstract class GoatHornItemMixin {
 		}
 
 		class_1799 stack = user.method_5998(hand);
-		class_9279 component = stack.method_58694(class_9334.field_49628);
-		if (component == null) {
-			return;
-		}
+		class_9279 component = stack.method_58695(class_9334.field_49628, class_9279.field_49302);
 
 		class_2487 nbt = component.method_57461();
 		

@@ -3,6 +3,7 @@ package com.evlanex.mixin;
 import com.evlanex.EnvironmentalPressure;
 import com.evlanex.EvlanexMod;
 import com.evlanex.access.HorseRecallHolder;
+import com.evlanex.block.SolidCauldronBlock;
 import com.evlanex.cauldron.EvlanexCauldronBlockEntity;
 import com.evlanex.item.SoulBottleItem;
 
@@ -24,7 +25,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1887;
 import net.minecraft.class_1890;
-import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
@@ -123,7 +123,8 @@ public abstract class PlayerEntityMixin implements HorseRecallHolder {
         index = 2,
         require = 0
     )
-    private float evlanex$backstabBonus(float amount, class_1297 target) {
+    private float evlanex$backstabBonus(float amount) {
+        class_1297 target = ((class_1657) (Object) this).method_73183().method_8469(this.evlanex$leechTargetId);
         // Non-positive amounts and targets that are not class_1309 pass through unchanged.
         if (amount <= 0.0f || !(target instanceof class_1309 victim)) {
             return amount;
@@ -279,10 +280,10 @@ public abstract class PlayerEntityMixin implements HorseRecallHolder {
         if (self.method_73183().method_8608()) {
             return;
         }
-        class_2338 pos = self.method_24515();
+        class_2338 pos = self.method_23312();
         class_2680 state = self.method_73183().method_8320(pos);
-        // Only these two blocks count. Any other content type or block entity gives no effect.
-        if (!state.method_27852(class_2246.field_27097) && !state.method_27852(class_2246.field_10593)) {
+        // Only the solid cauldrons count. Any other content type or block entity gives no effect.
+        if (!(state.method_26204() instanceof SolidCauldronBlock)) {
             return;
         }
         if (self.method_73183().method_8321(pos) instanceof EvlanexCauldronBlockEntity cauldron) {

@@ -9,5 +9,11 @@ public interface class_11368 {
 
     int method_71424(String key, int fallback);
 
+    Optional<String> method_71441(String key);
+
+    boolean method_71433(String key, boolean fallback);
+
+    Optional<Long> method_71440(String key);
+
     <T> Optional<T> method_71426(String key, Codec<T> codec);
 }

@@ -8,6 +8,10 @@ public interface class_11372 {
 
     void method_71465(String key, int value);
 
+    void method_71472(String key, boolean value);
+
+    void method_71466(String key, long value);
+
     <T> void method_71468(String key, Codec<T> codec, T value);
 
     <T> void method_71477(String key, Codec<T> codec, T value);

@@ -25,6 +25,14 @@ public class class_1293 {
         this.amplifier = amplifier;
     }
 
+    public class_1293(class_6880<class_1291> effect, int duration, int amplifier, boolean ambient, boolean visible) {
+        this(effect, duration, amplifier);
+    }
+
+    public class_1293(class_6880<class_1291> effect, int duration, int amplifier, boolean ambient, boolean showParticles, boolean showIcon) {
+        this(effect, duration, amplifier);
+    }
+
     public class_6880<class_1291> method_5579() {
         return type;
     }

@@ -9,6 +9,21 @@ public abstract class class_1496 extends class_1309 {
         super(world, new class_4048(1.3964844F, 1.6F, 1.52F), "horse");
     }
 
+    @Override
+    public void method_5773() {
+        super.method_5773();
+    }
+
+    @Override
+    protected void method_5652(class_11372 view) {
+        super.method_5652(view);
+    }
+
+    @Override
+    protected void method_5749(class_11368 view) {
+        super.method_5749(view);
+    }
+
     public boolean method_6727() {
         return this.tame;
     }

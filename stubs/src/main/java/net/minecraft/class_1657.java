@@ -7,6 +7,7 @@ import java.util.List;
 public abstract class class_1657 extends class_1309 {
     public int field_7520;
     public int field_7495;
+    public class_1703 field_7512;
     public float field_7510;
     // Messages sent to this player with method_7353, oldest first.
     public final List<class_2561> messages = new ArrayList<>();
@@ -40,12 +41,74 @@ public abstract class class_1657 extends class_1309 {
         return this.abilities;
     }
 
+    public java.util.OptionalInt method_17355(class_3908 factory) {
+        return java.util.OptionalInt.empty();
+    }
+
     public boolean method_68878() {
         return this.abilities.field_7477;
     }
 
     public class_1796 method_7357() {
         return this.itemCooldownManager;
+    }
+
+    // A player uses the held item on an entity; Fabric API's UseEntityCallback answers first, as the server's interact handler fires it.
+    public class_1269 method_7287(class_1297 entity, class_1268 hand) {
+        return net.fabricmc.fabric.api.event.player.UseEntityCallback.EVENT.invoker().interact(this, method_73183(), hand, entity, new class_3966(entity));
+    }
+
+    private final class_1702 hungerManager = new class_1702();
+
+    // A melee hit: the attack damage attribute, dealt as a player attack; the game's cooldown, crits and sweeps are not stood in.
+    public void method_7324(class_1297 target) {
+        if (method_73183() instanceof class_3218 world) {
+            float amount = (float) method_5996(class_5134.field_23721).method_6194();
+            target.method_64397(world, method_48923().method_48802(this), amount);
+        }
+    }
+
+    public boolean method_7325() {
+        return false;
+    }
+
+    public class_1702 method_7344() {
+        return this.hungerManager;
+    }
+
+    public void method_7322(float exhaustion) {
+        if (!method_73183().method_8608()) {
+            this.hungerManager.method_7583(exhaustion);
+        }
+    }
+
+    // Ammo for a bow: the first arrow stack in the inventory, or a new arrow in creative.
+    public class_1799 method_18808(class_1799 weapon) {
+        for (int i = 0; i < this.inventory.method_5439(); i++) {
+            class_1799 stack = this.inventory.method_5438(i);
+            if (stack.method_7909() instanceof class_1744) {
+                return stack;
+            }
+        }
+        return method_68878() ? new class_1799(class_1802.field_8107) : class_1799.field_8037;
+    }
+
+    @Override
+    protected void method_16078(class_3218 world) {
+        for (class_1268 hand : class_1268.values()) {
+            method_7328(method_5998(hand), true);
+            method_6122(hand, class_1799.field_8037);
+        }
+    }
+
+    @Override
+    protected void method_5652(class_11372 view) {
+        super.method_5652(view);
+    }
+
+    @Override
+    protected void method_5749(class_11368 view) {
+        super.method_5749(view);
     }
 
     public void method_7353(class_2561 message, boolean overlay) {

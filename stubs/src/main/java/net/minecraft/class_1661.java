@@ -52,6 +52,15 @@ public class class_1661 implements class_1263 {
         return main.stream().allMatch(class_1799::method_7960);
     }
 
+    public int method_7376() {
+        for (int i = 0; i < MAIN_SIZE; i++) {
+            if (main.get(i).method_7960()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public class_1799 method_5438(int slot) {
         return slot >= 0 && slot < MAIN_SIZE ? main.get(slot) : class_1799.field_8037;

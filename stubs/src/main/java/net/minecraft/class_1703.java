@@ -5,8 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_1703 {
-	// A DefaultedList in the game.
-	public final List<class_1735> field_7761 = new ArrayList<>();
+	public final class_2371<class_1735> field_7761 = class_2371.method_10211();
 	public final int field_7763;
 	private final class_3917<?> field_17493;
 	private class_1799 cursorStack = class_1799.field_8037;
@@ -30,6 +29,9 @@ public abstract class class_1703 {
 	}
 
 	public abstract boolean method_7597(class_1657 player);
+
+	public void method_7623() {
+	}
 
 	public abstract class_1799 method_7601(class_1657 player, int slot);
 

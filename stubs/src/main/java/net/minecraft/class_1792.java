@@ -40,6 +40,17 @@ public class class_1792 implements class_1935 {
         return class_1269.field_5811;
     }
 
+    public int method_7882() {
+        return (Integer) this.components.getOrDefault(class_9334.field_50071, 1);
+    }
+
+    public void method_7888(class_1799 stack, class_3218 world, class_1297 entity, class_1304 slot) {
+    }
+
+    public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
+        return class_1269.field_5811;
+    }
+
     public void method_67187(class_1799 stack, class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the game's ItemStack (class_1799): called members only.
 package net.minecraft;
 
+import com.mojang.datafixers.kinds.App;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
@@ -11,10 +12,7 @@ import java.util.function.Consumer;
 public final class class_1799 {
     private static final Object REMOVED = new Object();
     private static final Codec<class_1792> ITEM_ID_CODEC = Codec.STRING.comapFlatMap(class_1799::itemById, item -> String.valueOf(class_7923.field_41178.method_10221(item)));
-    public static final Codec<class_1799> field_24671 = RecordCodecBuilder.create(instance -> instance.group(
-        ITEM_ID_CODEC.fieldOf("id").forGetter(class_1799::method_7909),
-        Codec.INT.fieldOf("count").forGetter(class_1799::method_7947)
-    ).apply(instance, class_1799::new));
+    public static final Codec<class_1799> field_24671 = RecordCodecBuilder.create(class_1799::method_57371).validate(class_1799::method_57372);
     public static final class_1799 field_8037 = new class_1799((Void) null);
 
     private final class_1792 item;
@@ -84,6 +82,10 @@ public final class class_1799 {
 
     public class_1799 method_7972() {
         return method_7960() ? field_8037 : copyWithCount(count);
+    }
+
+    public class_1799 method_46651(int count) {
+        return copyWithCount(count);
     }
 
     private class_1799 copyWithCount(int newCount) {
@@ -171,6 +173,10 @@ public final class class_1799 {
         }
     }
 
+    public void method_71012(int amount, class_1309 entity, class_1268 hand) {
+        method_7970(amount, entity, hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
+    }
+
     public void method_61653(int amount, class_1657 player) {
         if (player instanceof class_3222 serverPlayer) {
             method_7956(amount, serverPlayer.method_51469(), serverPlayer, broken -> {
@@ -178,9 +184,24 @@ public final class class_1799 {
         }
     }
 
+    public void method_7978(class_6880<class_1887> enchantment, int level) {
+        class_9331<class_9304> type = method_31574(class_1802.field_8598) ? class_9334.field_49643 : class_9334.field_49633;
+        class_9304.class_9305 builder = new class_9304.class_9305(method_58695(type, class_9304.field_49385));
+        builder.method_57550(enchantment, level);
+        method_57379(type, builder.method_57549());
+    }
+
+    public class_2561 method_65130() {
+        return method_58694(class_9334.field_49631);
+    }
+
     public class_2561 method_7964() {
         class_2561 custom = method_58694(class_9334.field_49631);
         return custom != null ? custom : class_2561.method_43471(method_7909().method_7876());
+    }
+
+    public static boolean method_7973(class_1799 left, class_1799 right) {
+        return left == right || left.method_7947() == right.method_7947() && method_31577(left, right);
     }
 
     public static boolean method_31577(class_1799 stack, class_1799 otherStack) {
@@ -205,6 +226,56 @@ public final class class_1799 {
         return result;
     }
 
+    private static App<RecordCodecBuilder.Mu<class_1799>, class_1799> method_57371(RecordCodecBuilder.Instance<class_1799> instance) {
+        return instance.group(
+            ITEM_ID_CODEC.fieldOf("id").forGetter(class_1799::method_7909),
+            Codec.intRange(1, 99).fieldOf("count").forGetter(class_1799::method_7947)
+        ).apply(instance, class_1799::new);
+    }
+
+    private static DataResult<class_1799> method_57372(class_1799 stack) {
+        int max = stack.method_7914();
+        return stack.method_7947() > max ? DataResult.error(() -> "Item stack with stack size of " + stack.method_7947() + " was larger than maximum: " + max) : DataResult.success(stack);
+    }
+
+    public void method_7917(class_1937 world, class_1297 entity, class_1304 slot) {
+        if (world instanceof class_3218 serverWorld) {
+            method_7909().method_7888(this, serverWorld, entity, slot);
+        }
+    }
+
+    public boolean method_66334(class_2680 state, class_1937 world, class_2338 pos, class_1657 miner) {
+        return true;
+    }
+
+    public float method_7924(class_2680 state) {
+        return 1.0F;
+    }
+
+    public boolean method_7979(class_1309 target, class_1309 attacker) {
+        return true;
+    }
+
+    public class_1269 method_7913(class_1937 world, class_1657 user, class_1268 hand) {
+        return method_7909().method_7836(world, user, hand);
+    }
+
+    public class_1269 method_7981(class_1838 context) {
+        return method_7909().method_7884(context);
+    }
+
+    public class_1269 method_7920(class_1657 user, class_1309 entity, class_1268 hand) {
+        return method_7909().method_7847(this, user, entity, hand);
+    }
+
+    public boolean method_31578() {
+        return method_7963() && method_7919() > 0;
+    }
+
+    public int method_31579() {
+        return Math.max(0, Math.min(13, Math.round(13.0F - method_7919() * 13.0F / method_7936())));
+    }
+
     private static DataResult<class_1792> itemById(String id) {
         int colon = id.indexOf(':');
         class_2960 parsed = colon < 0 ? class_2960.method_60656(id) : class_2960.method_60655(id.substring(0, colon), id.substring(colon + 1));
@@ -215,5 +286,11 @@ public final class class_1799 {
     @Override
     public String toString() {
         return method_7947() + " " + method_7909();
+    }
+
+    public void method_57008(int amount, class_1309 entity) {
+        if (!(entity instanceof class_1657 player) || !player.method_68878()) {
+            method_7934(amount);
+        }
     }
 }

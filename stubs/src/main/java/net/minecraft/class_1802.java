@@ -14,11 +14,11 @@ public final class class_1802 {
     public static final class_1792 field_8059 = register("orange_bed", s -> s.method_7889(1));
     public static final class_1792 field_8078 = register("light_blue_carpet");
     public static final class_1792 field_8085 = register("cyan_stained_glass_pane");
-    public static final class_1792 field_8087 = register("tipped_arrow", s -> s.potion());
+    public static final class_1792 field_8087 = registerItem("tipped_arrow", s -> new class_1744(((Settings) s).potion()));
     public static final class_1792 field_8095 = register("yellow_stained_glass");
     public static final class_1792 field_8096 = register("black_glazed_terracotta");
     public static final class_1792 field_8098 = register("purple_carpet");
-    public static final class_1792 field_8107 = register("arrow");
+    public static final class_1792 field_8107 = registerItem("arrow", class_1744::new);
     public static final class_1792 field_8112 = register("black_bed", s -> s.method_7889(1));
     public static final class_1792 field_8115 = register("blue_carpet");
     public static final class_1792 field_8119 = register("magenta_stained_glass_pane");
@@ -67,7 +67,7 @@ public final class class_1802 {
     public static final class_1792 field_8295 = register("green_banner", s -> s.method_7889(16));
     public static final class_1792 field_8304 = register("gray_terracotta");
     public static final class_1792 field_8318 = register("magenta_glazed_terracotta");
-    public static final class_1792 field_8324 = register("bone_meal");
+    public static final class_1792 field_8324 = registerItem("bone_meal", class_1752::new);
     public static final class_1792 field_8329 = register("pink_banner", s -> s.method_7889(16));
     public static final class_1792 field_8332 = register("brown_stained_glass");
     public static final class_1792 field_8333 = register("gray_concrete");
@@ -238,6 +238,62 @@ public final class class_1802 {
     public static final class_1792 field_44705 = register("music_disc_relic", s -> s.method_7889(1));
     public static final class_1792 field_61348 = register("copper_horse_armor", s -> s.method_7889(1));
     public static final class_1792 field_64377 = register("netherite_horse_armor", s -> s.method_7889(1));
+    public static final class_1792 field_8634 = register("ender_pearl", s -> s.method_7889(16));
+    public static final class_1792 field_8543 = register("snowball", s -> s.method_7889(16));
+    public static final class_1792 field_8803 = register("egg", s -> s.method_7889(16));
+    public static final class_1792 field_18138 = register("leather_horse_armor", s -> s.method_7889(1));
+    public static final class_1792 field_8378 = register("fishing_rod", s -> s.method_7895(64));
+    public static final class_1792 field_8547 = register("trident", s -> s.method_7895(250));
+    public static final class_1792 field_8102 = registerItem("bow", s -> new class_1753(s.method_7895(384)));
+    public static final class_1792 field_8802 = register("diamond_sword", s -> s.method_7895(1561));
+    public static final class_1792 field_8377 = register("diamond_pickaxe", s -> s.method_7895(1561));
+    public static final class_1792 field_8090 = register("turtle_helmet", s -> s.method_7895(275));
+    public static final class_1792 field_8577 = register("leather_chestplate", s -> s.method_7895(80));
+    public static final class_1792 field_8570 = register("leather_leggings", s -> s.method_7895(75));
+    public static final class_1792 field_8370 = register("leather_boots", s -> s.method_7895(65));
+    public static final class_1792 field_8620 = register("iron_ingot");
+    public static final class_1792 field_8399 = register("crossbow", s -> s.method_7895(465));
+    public static final class_1792 field_49814 = register("mace", s -> s.method_7895(500));
+    public static final class_1792 field_8868 = registerItem("shears", settings -> new class_1820(settings.method_7895(238)));
+    public static final class_1792 field_8833 = register("elytra", s -> s.method_7895(432));
+    public static final class_1792 field_8554 = register("wet_sponge");
+    public static final class_1792 field_8535 = register("sponge");
+    public static final class_1792 field_8713 = register("coal");
+    public static final class_1792 field_8600 = register("stick");
+    public static final class_1792 field_8117 = registerItem("horse_spawn_egg", s -> new class_1826(class_1299.field_6139, s));
+
+    public static final class_1792 field_8264 = registerItem("red_dye", settings -> new class_1769(class_1767.field_7964, settings));
+    public static final class_1792 field_8267 = register("leather_helmet", s -> s.method_7889(1));
+    public static final class_1792 field_8448 = registerItem("name_tag", class_1807::new);
+    public static final class_1792 field_16307 = register("barrel");
+    public static final class_1792 field_41957 = register("sentry_armor_trim_smithing_template");
+    public static final class_1792 field_41951 = register("dune_armor_trim_smithing_template");
+    public static final class_1792 field_41955 = register("wild_armor_trim_smithing_template");
+    public static final class_1792 field_42711 = register("torchflower_seeds");
+    public static final class_1792 field_43195 = register("pitcher_pod");
+    public static final class_1792 field_43202 = register("angler_pottery_sherd");
+    public static final class_1792 field_43203 = register("archer_pottery_sherd");
+    public static final class_1792 field_43219 = register("arms_up_pottery_sherd");
+    public static final class_1792 field_43220 = register("blade_pottery_sherd");
+    public static final class_1792 field_38746 = register("echo_shard");
+    public static final class_1792 field_27063 = register("amethyst_shard");
+    public static final class_1792 field_8662 = register("prismarine_shard");
+    public static final class_1792 field_39057 = registerItem("goat_horn", settings -> new class_7430(settings.method_7889(1)));
+    public static final class_1792 field_42716 = register("brush", s -> s.method_7895(64));
+    public static final class_1792 field_8153 = register("feather");
+    public static final class_1792 field_8429 = register("cod");
+    public static final class_1792 field_8209 = register("salmon");
+    public static final class_1792 field_8846 = register("tropical_fish");
+
+    static {
+        register("oak_planks");
+        register("iron_ore");
+        class_3489.add(class_3489.field_42611, field_8802);
+        class_3489.add(class_3489.field_42610, field_43202, field_43203, field_43219, field_43220);
+        register("oak_slab");
+        class_3489.add(class_3489.field_48803, field_8267);
+        class_3489.add(class_3489.field_15527, field_8429, field_8209, field_8846);
+    }
 
     private class_1802() {
     }
@@ -261,6 +317,12 @@ public final class class_1802 {
             item = new class_1792(settings);
         }
         return class_2378.method_10230(class_7923.field_41178, id, item);
+    }
+
+    private static class_1792 registerItem(String path, java.util.function.Function<class_1792.class_1793, class_1792> factory) {
+        class_2960 id = class_2960.method_60656(path);
+        class_1792.class_1793 settings = new Settings().method_63686(class_5321.method_29179(class_7924.field_41197, id));
+        return class_2378.method_10230(class_7923.field_41178, id, factory.apply(settings));
     }
 
     private static final class Settings extends class_1792.class_1793 {

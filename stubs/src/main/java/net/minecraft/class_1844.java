@@ -32,6 +32,13 @@ public record class_1844(Optional<class_6880<class_1842>> comp_2378, Optional<In
         return effects;
     }
 
+    // Hands each effect on with its duration scaled, as the game does for arrows and clouds.
+    public void method_57402(java.util.function.Consumer<class_1293> consumer, float durationScale) {
+        for (class_1293 effect : method_57397()) {
+            consumer.accept(new class_1293(effect.method_5579(), Math.max(class_3532.method_15357(effect.method_5584() * durationScale), 1), effect.method_5578()));
+        }
+    }
+
     public boolean method_57405() {
         return !comp_2380.isEmpty() || comp_2378.isPresent() && !comp_2378.get().comp_349().method_8049().isEmpty();
     }

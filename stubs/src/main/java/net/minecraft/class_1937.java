@@ -19,7 +19,9 @@ public class class_1937 implements class_4538, class_10225 {
     public final class_5819 field_9229 = class_5819.method_43049(0L);
     // What the stand-in keeps instead of running ticks, explosions and neighbour logic it lacks.
     public final List<FluidTick> scheduledFluidTicks = new ArrayList<>();
+    public final List<BlockTick> scheduledBlockTicks = new ArrayList<>();
     public final List<RecordedExplosion> explosions = new ArrayList<>();
+    public final List<class_2394> particles = new ArrayList<>();
     private final class_5321<class_1937> registryKey;
     private final boolean isClient;
     private final Map<class_2338, class_2680> blockStates = new HashMap<>();
@@ -35,6 +37,22 @@ public class class_1937 implements class_4538, class_10225 {
 
     private static class_5321<class_1937> key(String path) {
         return class_5321.method_29179(class_5321.<class_1937>method_29180(class_2960.method_60656("dimension")), class_2960.method_60656(path));
+    }
+
+    public boolean method_8419() {
+        return false;
+    }
+
+    public boolean method_8311(class_2338 pos) {
+        return true;
+    }
+
+    public int method_8615() {
+        return 63;
+    }
+
+    public class_5455 method_30349() {
+        return class_5455.INSTANCE;
     }
 
     public boolean method_8608() {
@@ -59,6 +77,30 @@ public class class_1937 implements class_4538, class_10225 {
 
     public void setBiome(class_1959 biome) {
         this.biome = class_6880.method_40223(biome);
+    }
+
+    public void setBiome(class_6880<class_1959> biome) {
+        this.biome = biome;
+    }
+
+    public int method_31607() {
+        return MIN_Y;
+    }
+
+    public int method_8624(class_2902.class_2903 type, int x, int z) {
+        int top = MIN_Y;
+        for (Map.Entry<class_2338, class_2680> entry : this.blockStates.entrySet()) {
+            class_2338 pos = entry.getKey();
+            class_2680 state = entry.getValue();
+            if (pos.method_10263() == x && pos.method_10260() == z && pos.method_10264() + 1 > top
+                && !state.method_26215() && !state.method_45474() && state.method_26227().method_15769()) {
+                top = pos.method_10264() + 1;
+            }
+        }
+        return top;
+    }
+
+    public void method_8421(class_1297 entity, byte status) {
     }
 
     // Blocks
@@ -101,6 +143,7 @@ public class class_1937 implements class_4538, class_10225 {
         if (!this.isClient && (flags & 512) == 0) {
             state.method_26204().method_9615(state, this, key, old, moved);
         }
+        method_66016(key, old, state);
         class_2586 blockEntity = this.blockEntities.get(key);
         if (blockEntity != null) {
             blockEntity.method_31664(state);
@@ -143,6 +186,10 @@ public class class_1937 implements class_4538, class_10225 {
         }
     }
 
+    public boolean method_8501(class_2338 pos, class_2680 state) {
+        return method_8652(pos, state, 3);
+    }
+
     public boolean method_8650(class_2338 pos, boolean move) {
         return method_8652(pos, class_2246.field_10124.method_9564(), 3 | (move ? 64 : 0));
     }
@@ -179,9 +226,31 @@ public class class_1937 implements class_4538, class_10225 {
     public void method_8396(class_1297 source, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch) {
     }
 
+    public void method_20290(int eventId, class_2338 pos, int data) {
+    }
+
+    public class_9895 method_61269() {
+        return class_9895.DEFAULT;
+    }
+
+    public void method_8466(class_2394 particle, boolean force, boolean canSpawnOnMinimalSetting, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+        this.particles.add(particle);
+    }
+
+    public void method_66016(class_2338 pos, class_2680 oldState, class_2680 newState) {
+    }
+
+    public class_5819 method_8409() {
+        return this.field_9229;
+    }
+
     @Override
     public void method_64312(class_2338 pos, class_3611 fluid, int delay) {
         this.scheduledFluidTicks.add(new FluidTick(pos.method_10062(), fluid, this.time + delay));
+    }
+
+    public void method_64310(class_2338 pos, class_2248 block, int delay) {
+        this.scheduledBlockTicks.add(new BlockTick(pos.method_10062(), block, this.time + delay));
     }
 
     // Block entities
@@ -250,6 +319,21 @@ public class class_1937 implements class_4538, class_10225 {
         return result;
     }
 
+    public List<class_1297> method_8333(class_1297 except, class_238 box, Predicate<? super class_1297> predicate) {
+        List<class_1297> result = method_8390(class_1297.class, box, predicate);
+        result.remove(except);
+        return result;
+    }
+
+    public class_1297 method_8469(int id) {
+        for (class_1297 entity : this.entities) {
+            if (entity.method_5628() == id) {
+                return entity;
+            }
+        }
+        return null;
+    }
+
     public class_1297 method_73284(UUID uuid) {
         for (class_1297 entity : this.entities) {
             if (entity.method_5667().equals(uuid) && !entity.method_31481()) {
@@ -287,6 +371,7 @@ public class class_1937 implements class_4538, class_10225 {
     }
 
     public enum class_7867 {
+        field_40888,
         field_40891
     }
 
@@ -298,6 +383,9 @@ public class class_1937 implements class_4538, class_10225 {
             }
             return this.entity instanceof class_1309 living ? living : null;
         }
+    }
+
+    public record BlockTick(class_2338 pos, class_2248 block, long triggerTime) {
     }
 
     public record FluidTick(class_2338 pos, class_3611 fluid, long triggerTime) {

@@ -21,6 +21,7 @@ public final class class_2246 {
     private static final class_2498 PINK_PETALS = class_2498.of("pink_petals");
     private static final class_2498 LEAF_LITTER = class_2498.of("leaf_litter");
     private static final class_2498 NETHER_BRICKS = class_2498.of("nether_bricks");
+    private static final class_2498 SNOW = class_2498.of("snow");
     private static final class_2758 AGE_1 = class_2758.method_11867("age", 0, 1);
     private static final class_2758 AGE_3 = class_2758.method_11867("age", 0, 3);
     private static final class_2758 AGE_4 = class_2758.method_11867("age", 0, 4);
@@ -49,10 +50,14 @@ public final class class_2246 {
     public static final class_2248 field_10520 = register("podzol", block(0.5F, GRAVEL));
     public static final class_2248 field_10402 = register("mycelium", block(0.6F, class_2498.field_11535));
     public static final class_2248 field_10194 = register("dirt_path", new class_2248(settings(0.65F, class_2498.field_11535).method_22488()));
-    public static final class_2248 field_10362 = register("farmland", new class_2248(settings(0.6F, GRAVEL).method_22488()));
+    public static final class_2248 field_10362 = register("farmland", new class_2344(settings(0.6F, GRAVEL).method_22488()));
     public static final class_2248 field_28685 = register("rooted_dirt", block(0.5F, ROOTED_DIRT));
+    public static final class_2248 field_10477 = register("snow", block(0.1F, SNOW));
+    public static final class_2248 field_10491 = register("snow_block", block(0.2F, SNOW));
+    public static final class_2248 field_10125 = register("tube_coral", new class_2248(settings(0.0F, WET_GRASS).method_22488()));
 
-    public static final class_2248 field_10593 = register("cauldron", new class_2248(settings(2.0F, class_2498.field_11544).method_22488()));
+    public static final class_2248 field_10593 = register("cauldron", new class_2275(settings(2.0F, class_2498.field_11544).method_22488()) {
+    });
     public static final class_2248 field_27097 = register("water_cauldron", new class_5556(class_4970.class_2251.method_9630(field_10593)));
     public static final class_2248 field_27098 = register("lava_cauldron", new class_2248(class_4970.class_2251.method_9630(field_10593)));
     public static final class_2248 field_27878 = register("powder_snow_cauldron", new class_5556(class_4970.class_2251.method_9630(field_10593)));
@@ -60,8 +65,15 @@ public final class class_2246 {
     public static final class_2248 field_21211 = register("honey_block", new class_2248(settings(0.0F, HONEY).method_22488()));
     public static final class_2248 field_10030 = register("slime_block", new class_2248(settings(0.0F, SLIME).method_22488()));
     public static final class_2248 field_10092 = register("magma_block", block(0.5F, class_2498.field_11544));
+    public static final class_2248 field_10212 = register("iron_ore", block(3.0F, class_2498.field_11544));
     public static final class_2248 field_10295 = register("ice", new class_2248(settings(0.5F, class_2498.field_11537).method_22488()));
+    public static final class_2248 field_10110 = register("frosted_ice", new class_2248(settings(0.5F, class_2498.field_11537).method_22488()));
     public static final class_2248 field_10375 = register("tnt", new class_2530(settings(0.0F, class_2498.field_11535)));
+    public static final class_2248 field_16331 = register("fletching_table", block(2.5F, class_2498.field_11547));
+    public static final class_2248 field_16328 = register("barrel", block(2.5F, class_2498.field_11547));
+    public static final class_2248 field_42728 = register("suspicious_sand", block(0.25F, class_2498.field_11544));
+    public static final class_2248 field_43227 = register("suspicious_gravel", block(0.25F, GRAVEL));
+    public static final class_2248 field_10182 = register("dandelion", new class_2248(plant(class_2498.field_11535)));
     public static final class_2248 field_10002 = register("redstone_block", new class_2248(class_4970.class_2251.method_9637().method_9629(5.0F, 6.0F).method_9626(class_2498.field_11533)) {
         @Override
         protected int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) {
@@ -70,6 +82,22 @@ public final class class_2246 {
     });
     public static final class_2248 field_20421 = register("bee_nest", new class_4481(settings(0.3F, class_2498.field_11547)));
     public static final class_2248 field_20422 = register("beehive", new class_4481(settings(0.6F, class_2498.field_11547)));
+    public static final class_2248 field_10121 = register("oak_sign", new class_2508(class_4719.field_21676, settings(1.0F, class_2498.field_11547).method_9634()));
+    public static final class_2248 field_10154 = register("white_banner", new class_2248(settings(1.0F, class_2498.field_11547).method_9634()));
+
+    public static final class_2248 field_10167 = register("rail", new class_2248(rail()) {
+        @Override
+        protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+            builder.method_11667(class_2741.field_12507);
+        }
+    });
+    public static final class_2248 field_10425 = register("powered_rail", poweredRail());
+    public static final class_2248 field_10546 = register("activator_rail", poweredRail());
+    public static final class_2248 field_10025 = register("detector_rail", new class_2313(rail()));
+    public static final class_2248 field_10114 = register("soul_sand", block(0.5F, class_2498.field_11544));
+    public static final class_2248 field_10225 = register("packed_ice", new class_2248(settings(0.5F, class_2498.field_11537)));
+    public static final class_2248 field_10384 = register("blue_ice", new class_2248(settings(2.8F, class_2498.field_11537)));
+    public static final class_2248 field_10200 = register("dispenser", new class_2315(settings(3.5F, class_2498.field_11544)));
 
     public static final class_2248 field_10293 = register("wheat", new class_2302(plant(CROP)));
     public static final class_2248 field_10609 = register("carrots", new class_2302(plant(CROP)));
@@ -97,14 +125,14 @@ public final class class_2246 {
         }
     });
     public static final class_2248 field_43229 = register("pitcher_plant", tall(plant(CROP)));
-    public static final class_2248 field_9974 = register("nether_wart", new class_2248(plant(NETHER_WART)));
+    public static final class_2248 field_9974 = register("nether_wart", new class_2421(plant(NETHER_WART)));
     public static final class_2248 field_10302 = register("cocoa", new class_2248(class_4970.class_2251.method_9637().method_9629(0.2F, 3.0F).method_9626(class_2498.field_11547).method_22488()));
-    public static final class_2248 field_16999 = register("sweet_berry_bush", new class_2248(plant(SWEET_BERRY_BUSH)));
+    public static final class_2248 field_16999 = register("sweet_berry_bush", new class_3830(plant(SWEET_BERRY_BUSH)));
     public static final class_2248 field_46284 = register("attached_pumpkin_stem", new class_2248(plant(class_2498.field_11547)));
     public static final class_2248 field_46285 = register("attached_melon_stem", new class_2248(plant(class_2498.field_11547)));
     public static final class_2248 field_46286 = register("pumpkin_stem", new class_2248(plant(STEM)));
     public static final class_2248 field_46287 = register("melon_stem", new class_2248(plant(STEM)));
-    public static final class_2248 field_10424 = register("sugar_cane", new class_2248(plant(class_2498.field_11535)));
+    public static final class_2248 field_10424 = register("sugar_cane", new class_2523(plant(class_2498.field_11535)));
     public static final class_2248 field_10029 = register("cactus", new class_2248(settings(0.4F, class_2498.field_11543).method_22488()));
     public static final class_2248 field_10211 = register("bamboo", new class_2248(settings(1.0F, BAMBOO).method_22488()));
     public static final class_2248 field_10108 = register("bamboo_sapling", new class_2248(settings(1.0F, BAMBOO_SAPLING).method_9634()));
@@ -187,6 +215,10 @@ public final class class_2246 {
     public static final class_2248 field_23862 = slab("polished_blackstone_slab", 2.0F, 6.0F, class_2498.field_11544);
     public static final class_2248 field_23877 = slab("polished_blackstone_brick_slab", 2.0F, 6.0F, class_2498.field_11544);
 
+    public static final class_2248 field_10161 = method_63064("oak_planks", class_2248::new, settings(2.0F, class_2498.field_11547));
+    public static final class_2248 field_10258 = method_63064("sponge", class_2248::new, settings(0.6F, class_2498.field_11535));
+    public static final class_2248 field_10562 = method_63064("wet_sponge", class_2565::new, settings(0.6F, class_2498.field_11535));
+
     static {
         // Slabs the mod names by id only; their Blocks fields are not used.
         slab("mangrove_slab", 2.0F, 3.0F, class_2498.field_11547);
@@ -196,6 +228,8 @@ public final class class_2246 {
 
         class_3481.add(class_3481.field_20339, field_10583, field_10378, field_10430, field_10003, field_43229,
             field_28679, field_37544, field_42750, field_10528);
+        class_3481.add(class_3481.field_15480, field_10182);
+        class_3481.add(class_3481.field_15488, field_10125);
     }
 
     private class_2246() {
@@ -205,8 +239,29 @@ public final class class_2246 {
         return class_2378.method_10230(class_7923.field_41175, class_2960.method_60656(id), block);
     }
 
+    private static class_2248 method_63064(String id, java.util.function.Function<class_4970.class_2251, class_2248> factory, class_4970.class_2251 settings) {
+        return register(id, factory.apply(settings.method_63500(class_5321.method_29179(class_7924.field_41254, class_2960.method_60656(id)))));
+    }
+
     private static class_2248 slab(String id, float hardness, float resistance, class_2498 sounds) {
         return register(id, new class_2482(class_4970.class_2251.method_9637().method_9629(hardness, resistance).method_9626(sounds)));
+    }
+
+    private static class_4970.class_2251 rail() {
+        return class_4970.class_2251.method_9637().method_9634().method_9632(0.7F);
+    }
+
+    private static class_2248 poweredRail() {
+        return new class_2248(rail()) {
+            {
+                method_9590(method_9564().method_11657(class_2741.field_12484, false));
+            }
+
+            @Override
+            protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+                builder.method_11667(class_2741.field_12542, class_2741.field_12484);
+            }
+        };
     }
 
     private static class_2248 block(float strength, class_2498 sounds) {

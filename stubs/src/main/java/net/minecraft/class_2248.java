@@ -56,16 +56,26 @@ public class class_2248 extends class_4970 implements class_1935 {
     }
 
     // Stands in for the loot table: a block with an item drops one of it.
+    public static java.util.List<class_1799> method_9609(class_2680 state, class_3218 world, class_2338 pos, class_2586 blockEntity, class_1297 entity, class_1799 tool) {
+        return state.method_26204().settings.dropsNothing ? java.util.List.of() : java.util.List.of(new class_1799(state.method_26204()));
+    }
+
     public static void method_9511(class_2680 state, class_1937 world, class_2338 pos, class_2586 blockEntity, class_1297 entity, class_1799 tool) {
-        if (!(world instanceof class_3218) || state.method_26204().settings.dropsNothing) {
-            return;
+        if (world instanceof class_3218 serverWorld) {
+            method_9609(state, serverWorld, pos, blockEntity, entity, tool).forEach(stack -> method_9577(world, pos, stack));
         }
-        method_9577(world, pos, new class_1799(state.method_26204()));
     }
 
     @Override
     public String toString() {
         class_2960 id = class_7923.field_41175.method_10221(this);
         return "Block{" + (id == null ? getClass().getName() : id) + "}";
+    }
+
+    public void method_9556(class_1937 world, class_1657 player, class_2338 pos, class_2680 state, class_2586 blockEntity, class_1799 tool) {
+        method_9511(state, world, pos, blockEntity, player, tool);
+    }
+
+    public void method_9554(class_1937 world, class_2680 state, class_2338 pos, class_1297 entity, double fallDistance) {
     }
 }

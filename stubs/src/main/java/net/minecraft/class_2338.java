@@ -55,6 +55,14 @@ public class class_2338 {
         return new class_2339(this.x, this.y, this.z);
     }
 
+    public static class_2338 method_10092(long packed) {
+        return new class_2338((int) (packed << 0 >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
+    }
+
+    public class_2338 method_10059(class_2338 other) {
+        return method_10069(-other.x, -other.y, -other.z);
+    }
+
     // Packing as in the game: 26 bits x, 26 bits z, 12 bits y.
     public long method_10063() {
         long l = 0L;

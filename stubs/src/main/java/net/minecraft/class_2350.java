@@ -25,6 +25,14 @@ public enum class_2350 {
         return this.axis;
     }
 
+    public int method_10148() {
+        return this.offsetX;
+    }
+
+    public int method_10165() {
+        return this.offsetZ;
+    }
+
     public class_2350 method_10153() {
         return switch (this) {
             case field_11033 -> field_11036;
@@ -34,6 +42,15 @@ public enum class_2350 {
             case field_11039 -> field_11034;
             case field_11034 -> field_11039;
         };
+    }
+
+    public enum class_2353 implements Iterable<class_2350> {
+        field_11062;
+
+        @Override
+        public java.util.Iterator<class_2350> iterator() {
+            return java.util.List.of(field_11043, field_11034, field_11035, field_11039).iterator();
+        }
     }
 
     public enum class_2351 {

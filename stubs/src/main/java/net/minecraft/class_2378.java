@@ -1,6 +1,7 @@
 // Stand-in for the game's Registry (class_2378): called members only.
 package net.minecraft;
 
+import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Stream;
 
@@ -19,4 +20,12 @@ public interface class_2378<T> extends Iterable<T> {
     Set<class_2960> method_10235();
 
     Stream<T> method_10220();
+
+    Optional<class_6880.class_6883<T>> method_10223(class_2960 id);
+
+    Optional<class_5321<T>> method_29113(T value);
+
+    Iterable<class_6880<T>> method_40286(class_6862<T> tag);
+
+    Stream<class_6880.class_6883<T>> method_42017();
 }

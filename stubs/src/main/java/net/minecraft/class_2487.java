@@ -19,6 +19,23 @@ public final class class_2487 {
         entries.put(key, value);
     }
 
+    // Any value a view or codec writes, kept as it is.
+    void put(String key, Object value) {
+        entries.put(key, value);
+    }
+
+    Object get(String key) {
+        return entries.get(key);
+    }
+
+    public void method_10556(String key, boolean value) {
+        entries.put(key, value);
+    }
+
+    public Optional<Boolean> method_10577(String key) {
+        return entries.get(key) instanceof Boolean b ? Optional.of(b) : Optional.empty();
+    }
+
     public void method_10551(String key) {
         entries.remove(key);
     }

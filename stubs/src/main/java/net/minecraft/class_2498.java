@@ -52,4 +52,8 @@ public class class_2498 {
     public class_3414 method_10598() {
         return this.placeSound;
     }
+
+    public class_3414 method_10596() {
+        return this.hitSound;
+    }
 }

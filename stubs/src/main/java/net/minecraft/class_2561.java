@@ -6,6 +6,10 @@ public interface class_2561 {
         return class_5250.literal(literal);
     }
 
+    static class_5250 method_43473() {
+        return class_5250.literal("");
+    }
+
     static class_5250 method_43471(String key) {
         return class_5250.translatable(key, new Object[0]);
     }
@@ -15,6 +19,11 @@ public interface class_2561 {
     }
 
     class_2583 method_10866();
+
+    default class_5481 method_30937() {
+        String text = getString();
+        return () -> text;
+    }
 
     // No language is loaded: a translatable text reads as its key.
     String getString();

@@ -8,10 +8,17 @@ public final class class_2583 {
 
     private final class_124 color;
     private final Boolean italic;
+    private class_11719 font;
 
     private class_2583(class_124 color, Boolean italic) {
         this.color = color;
         this.italic = italic;
+    }
+
+    public class_2583 method_27704(class_11719 font) {
+        class_2583 style = new class_2583(this.color, this.italic);
+        style.font = font;
+        return style;
     }
 
     public class_2583 method_10978(Boolean italic) {

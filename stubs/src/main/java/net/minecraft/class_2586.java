@@ -36,6 +36,10 @@ public class class_2586 {
     protected void method_11014(class_11368 view) {
     }
 
+    public final void method_58690(class_11368 view) {
+        method_11014(view);
+    }
+
     public class_2596<class_2602> method_38235() {
         return null;
     }
@@ -56,6 +60,16 @@ public class class_2586 {
             @Override
             public void method_71465(String key, int value) {
                 nbt.method_10569(key, value);
+            }
+
+            @Override
+            public void method_71472(String key, boolean value) {
+                nbt.put(key, value);
+            }
+
+            @Override
+            public void method_71466(String key, long value) {
+                nbt.put(key, value);
             }
 
             @Override

@@ -73,4 +73,13 @@ public class class_2689<O, S> {
     public interface class_2691<O, S> {
         S create(O owner, Map<class_2769<?>, Comparable<?>> entries, Map<Map<class_2769<?>, Comparable<?>>, S> table);
     }
+
+    public class_2769<?> method_11663(String name) {
+        for (class_2769<?> property : this.properties) {
+            if (property.method_11899().equals(name)) {
+                return property;
+            }
+        }
+        return null;
+    }
 }

@@ -4,4 +4,8 @@ package net.minecraft;
 public class class_327 {
 	public class_327() {
 	}
+
+	public enum class_6415 {
+		field_33993
+	}
 }

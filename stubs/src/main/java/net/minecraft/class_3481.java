@@ -10,6 +10,7 @@ public final class class_3481 {
     private static final Map<class_6862<class_2248>, Set<class_2248>> CONTENTS = new HashMap<>();
 
     public static final class_6862<class_2248> field_15503 = of("leaves");
+    public static final class_6862<class_2248> field_15488 = of("corals");
     public static final class_6862<class_2248> field_15480 = of("small_flowers");
     public static final class_6862<class_2248> field_20339 = of("flowers");
 

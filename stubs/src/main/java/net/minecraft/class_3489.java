@@ -12,6 +12,17 @@ public final class class_3489 {
     private static final Map<class_6862<class_1792>, Set<class_1792>> CONTENTS = new HashMap<>();
 
     public static final class_6862<class_1792> field_48803 = of("dyeable");
+    public static final class_6862<class_1792> field_15527 = of("fishes");
+    public static final class_6862<class_1792> field_42610 = of("decorated_pot_sherds");
+    public static final class_6862<class_1792> field_42611 = of("swords");
+    public static final class_6862<class_1792> field_42612 = of("axes");
+    public static final class_6862<class_1792> field_42613 = of("hoes");
+    public static final class_6862<class_1792> field_42614 = of("pickaxes");
+    public static final class_6862<class_1792> field_42615 = of("shovels");
+    public static final class_6862<class_1792> field_48294 = of("foot_armor");
+    public static final class_6862<class_1792> field_48295 = of("leg_armor");
+    public static final class_6862<class_1792> field_48296 = of("chest_armor");
+    public static final class_6862<class_1792> field_48297 = of("head_armor");
 
     private class_3489() {
     }

@@ -10,6 +10,10 @@ public final class class_3532 {
         return value < i ? i - 1 : i;
     }
 
+    public static int method_15395(class_5819 random, int min, int max) {
+        return random.method_43048(max - min + 1) + min;
+    }
+
     public static int method_15386(float value) {
         int i = (int) value;
         return value > i ? i + 1 : i;

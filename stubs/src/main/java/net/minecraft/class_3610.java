@@ -14,6 +14,22 @@ public final class class_3610 {
         return this.fluid;
     }
 
+    public boolean method_39360(class_3611 fluid) {
+        return this.fluid == fluid;
+    }
+
+    public boolean method_15767(class_6862<class_3611> tag) {
+        return class_3486.contains(tag, this.fluid);
+    }
+
+    public boolean method_15769() {
+        return this.fluid == class_3612.field_15906;
+    }
+
+    public boolean method_15771() {
+        return this.fluid != class_3612.field_15906 && !this.falling;
+    }
+
     @Override
     public String toString() {
         return "FluidState{" + this.fluid + (this.falling ? ", falling" : "") + "}";

@@ -3,5 +3,6 @@ package net.minecraft;
 
 public enum class_4284 {
     // SAVED_DATA_COMMAND_STORAGE
-    field_45077
+    field_45077,
+    field_45079
 }

@@ -31,13 +31,20 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 		method_2389(context, delta, mouseX, mouseY);
 	}
 
-	// Slot contents are not drawn; the foreground is drawn relative to (x, y).
+	// Slots, then the foreground, are drawn relative to (x, y).
 	@Override
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
 		super.method_25394(context, mouseX, mouseY, delta);
 		context.pushOffset(this.field_2776, this.field_2800);
+		for (class_1735 slot : this.field_2797.field_7761) {
+			method_2385(context, slot, mouseX, mouseY);
+		}
 		method_2388(context, mouseX, mouseY);
 		context.popOffset();
+	}
+
+	// Slot contents are not drawn.
+	protected void method_2385(class_332 context, class_1735 slot, int mouseX, int mouseY) {
 	}
 
 	protected abstract void method_2389(class_332 context, float delta, int mouseX, int mouseY);

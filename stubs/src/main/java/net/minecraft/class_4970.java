@@ -29,6 +29,10 @@ public abstract class class_4970 {
         return class_1269.field_5811;
     }
 
+    protected boolean method_9558(class_2680 state, class_4538 world, class_2338 pos) {
+        return true;
+    }
+
     protected class_3610 method_9545(class_2680 state) {
         return class_3612.field_15906.method_15785();
     }
@@ -62,7 +66,17 @@ public abstract class class_4970 {
         return 0;
     }
 
+    protected int method_9572(class_2680 state, class_1937 world, class_2338 pos, class_2350 direction) {
+        return 0;
+    }
+
     protected void method_66388(class_2680 state, class_3218 world, class_2338 pos, boolean moved) {
+    }
+
+    protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
+    }
+
+    protected void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
     }
 
     public static class class_2251 {
@@ -218,8 +232,36 @@ public abstract class class_4970 {
             return this.owner.method_9545((class_2680) this);
         }
 
+        public void method_26199(class_3218 world, class_2338 pos, class_5819 random) {
+            this.owner.method_9514((class_2680) this, world, pos, random);
+        }
+
+        public void method_26192(class_3218 world, class_2338 pos, class_5819 random) {
+            this.owner.method_9588((class_2680) this, world, pos, random);
+        }
+
         public int method_26195(class_1922 world, class_2338 pos, class_2350 direction) {
             return this.owner.method_9524((class_2680) this, world, pos, direction);
+        }
+
+        public int method_26176(class_1937 world, class_2338 pos, class_2350 direction) {
+            return this.owner.method_9572((class_2680) this, world, pos, direction);
+        }
+
+        public boolean method_26184(class_4538 world, class_2338 pos) {
+            return this.owner.method_9558((class_2680) this, world, pos);
+        }
+
+        public boolean method_26212(class_1922 world, class_2338 pos) {
+            return this.owner.settings.collidable && this.owner.method_9530((class_2680) this, world, pos, null).isFullCube();
+        }
+
+        public class_1269 method_55780(class_1799 stack, class_1937 world, class_1657 player, class_1268 hand, class_3965 hit) {
+            return this.owner.method_55765(stack, (class_2680) this, world, hit.method_17777(), player, hand, hit);
+        }
+
+        public class_1269 method_55781(class_1937 world, class_1657 player, class_3965 hit) {
+            return this.owner.method_55766((class_2680) this, world, hit.method_17777(), player, hit);
         }
 
         @Override

@@ -4,6 +4,8 @@ package net.minecraft;
 public final class class_5321<T> {
     private static final class_2960 ROOT = class_2960.method_60656("root");
 
+    // Keys are interned, as in the game, so equal keys are the same instance.
+    private static final java.util.Map<class_5321<?>, class_5321<?>> INSTANCES = new java.util.concurrent.ConcurrentHashMap<>();
     private final class_2960 registry;
     private final class_2960 value;
 
@@ -13,11 +15,16 @@ public final class class_5321<T> {
     }
 
     public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 value) {
-        return new class_5321<>(registry.value, value);
+        return intern(new class_5321<>(registry.value, value));
     }
 
     public static <T> class_5321<class_2378<T>> method_29180(class_2960 registry) {
-        return new class_5321<>(ROOT, registry);
+        return intern(new class_5321<>(ROOT, registry));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> class_5321<T> intern(class_5321<T> key) {
+        return (class_5321<T>) INSTANCES.computeIfAbsent(key, k -> k);
     }
 
     public class_2960 method_29177() {

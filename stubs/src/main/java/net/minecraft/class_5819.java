@@ -12,6 +12,10 @@ public interface class_5819 {
 
     int method_43048(int bound);
 
+    default int method_39332(int min, int max) {
+        return method_43048(max - min + 1) + min;
+    }
+
     float method_43057();
 
     double method_43058();

@@ -2,9 +2,18 @@
 package net.minecraft;
 
 import java.util.Objects;
+import java.util.Optional;
 
 public interface class_6880<T> {
     T comp_349();
+
+    boolean method_40225(class_5321<T> key);
+
+    Optional<class_5321<T>> method_40230();
+
+    default boolean method_40220(class_6862<T> tag) {
+        return false;
+    }
 
     static <T> class_6880<T> method_40223(T value) {
         return new class_6883<>(null, value);
@@ -23,6 +32,16 @@ public interface class_6880<T> {
         @Override
         public T comp_349() {
             return this.value;
+        }
+
+        @Override
+        public boolean method_40225(class_5321<T> key) {
+            return this.key != null && this.key.equals(key);
+        }
+
+        @Override
+        public Optional<class_5321<T>> method_40230() {
+            return Optional.ofNullable(this.key);
         }
 
         public class_5321<T> key() {
