@@ -12,11 +12,9 @@ public final class class_2741 {
     public static final class_2754<class_2768> field_12507 = class_2754.method_11850("shape", class_2768.class);
     public static final class_2754<class_2768> field_12542 = class_2754.method_11849("shape", class_2768.class,
         class_2768.field_12665, class_2768.field_12674, class_2768.field_12667, class_2768.field_12666, class_2768.field_12670, class_2768.field_12668);
+    public static final class_2758 field_12497 = class_2758.method_11867("age", 0, 3);
+    public static final class_2754<class_2350.class_2351> field_12496 = class_2754.method_11850("axis", class_2350.class_2351.class);
 
     private class_2741() {
     }
-
-    public static final class_2758 field_12497 = class_2758.method_11867("age", 0, 3);
-
-    public static final class_2754<class_2350.class_2351> field_12496 = class_2754.method_11850("axis", class_2350.class_2351.class);
 }
