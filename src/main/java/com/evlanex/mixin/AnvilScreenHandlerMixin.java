@@ -278,15 +278,15 @@ public abstract class AnvilScreenHandlerMixin {
 		if (enchantRegistry == null) {
 			return class_1799.field_8037;
 		}
-		class_6880<class_1887> next = evlanex$getNextEnchantment(enchantRegistry, current.id);
+		class_6880<class_1887> next = evlanex$getNextEnchantment(enchantRegistry, current.id());
 		if (next == null) {
 			return class_1799.field_8037;
 		}
-		class_1799 out = class_1890.method_61711(new class_1889(next, Math.max(1, current.level)));
+		class_1799 out = class_1890.method_61711(new class_1889(next, Math.max(1, current.level())));
 		tag.method_10551(PREV_ENCHANT_ID);
 		tag.method_10551(PREV_ENCHANT_LEVEL);
-		tag.method_10582(PREV_ENCHANT_ID, current.id);
-		tag.method_10569(PREV_ENCHANT_LEVEL, Math.max(1, current.level));
+		tag.method_10582(PREV_ENCHANT_ID, current.id());
+		tag.method_10569(PREV_ENCHANT_LEVEL, Math.max(1, current.level()));
 		tag.method_10556(RENEWED_ONCE_KEY, true);
 		out.method_57379(class_9334.field_49628, class_9279.method_57456(tag));
 		EnchantedBookTextureHelper.apply(out);
@@ -320,8 +320,8 @@ public abstract class AnvilScreenHandlerMixin {
 		EnchantRef current = evlanex$getPrimaryEnchantment(left);
 		class_1799 out = class_1890.method_61711(new class_1889(prevRef.get(), prevLevel));
 		if (current != null) {
-			tag.method_10582(PREV_ENCHANT_ID, current.id);
-			tag.method_10569(PREV_ENCHANT_LEVEL, Math.max(1, current.level));
+			tag.method_10582(PREV_ENCHANT_ID, current.id());
+			tag.method_10569(PREV_ENCHANT_LEVEL, Math.max(1, current.level()));
 			out.method_57379(class_9334.field_49628, class_9279.method_57456(tag));
 		}
 		EnchantedBookTextureHelper.apply(out);

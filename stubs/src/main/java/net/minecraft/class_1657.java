@@ -49,6 +49,18 @@ public abstract class class_1657 extends class_1309 {
         return this.abilities.field_7477;
     }
 
+    public boolean method_56992() {
+        return this.abilities.field_7477;
+    }
+
+    public void method_7286(class_1799 enchantedItem, int experienceLevels) {
+        addLevels(-experienceLevels);
+    }
+
+    public void method_7316(int levels) {
+        addLevels(levels);
+    }
+
     public class_1796 method_7357() {
         return this.itemCooldownManager;
     }

@@ -22,6 +22,10 @@ public abstract class class_1703 {
 		return this.field_17493;
 	}
 
+	public class_1735 method_7611(int index) {
+		return this.field_7761.get(index);
+	}
+
 	protected class_1735 method_7621(class_1735 slot) {
 		slot.field_7874 = this.field_7761.size();
 		this.field_7761.add(slot);

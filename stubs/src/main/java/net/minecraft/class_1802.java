@@ -247,6 +247,14 @@ public final class class_1802 {
     public static final class_1792 field_8102 = registerItem("bow", s -> new class_1753(s.method_7895(384)));
     public static final class_1792 field_8802 = register("diamond_sword", s -> s.method_7895(1561));
     public static final class_1792 field_8377 = register("diamond_pickaxe", s -> s.method_7895(1561));
+    public static final class_1792 field_8556 = register("diamond_axe", s -> s.method_7895(1561));
+    public static final class_1792 field_8759 = register("lapis_lazuli");
+    public static final class_1792 field_8250 = register("diamond_shovel", s -> s.method_7895(1561));
+    public static final class_1792 field_8527 = register("diamond_hoe", s -> s.method_7895(1561));
+    public static final class_1792 field_8805 = register("diamond_helmet", s -> s.method_7895(363));
+    public static final class_1792 field_8058 = register("diamond_chestplate", s -> s.method_7895(528));
+    public static final class_1792 field_8348 = register("diamond_leggings", s -> s.method_7895(495));
+    public static final class_1792 field_8285 = register("diamond_boots", s -> s.method_7895(429));
     public static final class_1792 field_8090 = register("turtle_helmet", s -> s.method_7895(275));
     public static final class_1792 field_8577 = register("leather_chestplate", s -> s.method_7895(80));
     public static final class_1792 field_8570 = register("leather_leggings", s -> s.method_7895(75));
@@ -293,6 +301,39 @@ public final class class_1802 {
         register("oak_slab");
         class_3489.add(class_3489.field_48803, field_8267);
         class_3489.add(class_3489.field_15527, field_8429, field_8209, field_8846);
+        class_3489.add(class_3489.field_42612, field_8556);
+        class_3489.add(class_3489.field_42613, field_8527);
+        class_3489.add(class_3489.field_42614, field_8377);
+        class_3489.add(class_3489.field_42615, field_8250);
+        class_3489.add(class_3489.field_48297, field_8805);
+        class_3489.add(class_3489.field_48296, field_8058);
+        class_3489.add(class_3489.field_48295, field_8348);
+        class_3489.add(class_3489.field_48294, field_8285);
+        enchantable("head_armor", field_8805);
+        enchantable("chest_armor", field_8058);
+        enchantable("leg_armor", field_8348);
+        enchantable("foot_armor", field_8285);
+        enchantable("armor", field_8805, field_8058, field_8348, field_8285);
+        enchantable("equippable", field_8805, field_8058, field_8348, field_8285, field_8833);
+        enchantable("sword", field_8802);
+        enchantable("sharp_weapon", field_8802, field_8556);
+        enchantable("weapon", field_8802, field_8556, field_49814);
+        enchantable("fire_aspect", field_8802, field_49814);
+        enchantable("mining", field_8377, field_8250, field_8556, field_8527, field_8868);
+        enchantable("mining_loot", field_8377, field_8250, field_8556, field_8527);
+        enchantable("fishing", field_8378);
+        enchantable("trident", field_8547);
+        enchantable("bow", field_8102);
+        enchantable("crossbow", field_8399);
+        enchantable("mace", field_49814);
+        class_1792[] damageable = {field_8805, field_8058, field_8348, field_8285, field_8802, field_8377, field_8556, field_8250, field_8527, field_49814,
+            field_8868, field_8102, field_8399, field_8378, field_8547, field_8833, field_42716, field_8884};
+        enchantable("durability", damageable);
+        enchantable("vanishing", damageable);
+    }
+
+    private static void enchantable(String name, class_1792... items) {
+        class_3489.add(class_6862.method_40092(class_7924.field_41197, class_2960.method_60656("enchantable/" + name)), items);
     }
 
     private class_1802() {

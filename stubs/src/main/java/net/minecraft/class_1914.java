@@ -21,6 +21,48 @@ public class class_1914 {
         this.priceMultiplier = priceMultiplier;
     }
 
+    private int uses;
+    private int demandBonus;
+
+    public class_1914(class_9306 firstBuyItem, Optional<class_9306> secondBuyItem, class_1799 sellItem, int uses, int maxUses,
+                      int merchantExperience, float priceMultiplier, int demandBonus) {
+        this(firstBuyItem, secondBuyItem, sellItem, maxUses, merchantExperience, priceMultiplier);
+        this.uses = uses;
+        this.demandBonus = demandBonus;
+    }
+
+    public class_1799 method_8250() {
+        return this.sellItem;
+    }
+
+    public class_9306 method_57556() {
+        return this.firstBuyItem;
+    }
+
+    public Optional<class_9306> method_57557() {
+        return this.secondBuyItem;
+    }
+
+    public int method_8249() {
+        return this.uses;
+    }
+
+    public int method_8248() {
+        return this.maxUses;
+    }
+
+    public int method_19279() {
+        return this.merchantExperience;
+    }
+
+    public float method_19278() {
+        return this.priceMultiplier;
+    }
+
+    public int method_21725() {
+        return this.demandBonus;
+    }
+
     public class_1914(class_9306 firstBuyItem, class_1799 sellItem, int maxUses, int merchantExperience, float priceMultiplier) {
         this(firstBuyItem, Optional.empty(), sellItem, maxUses, merchantExperience, priceMultiplier);
     }

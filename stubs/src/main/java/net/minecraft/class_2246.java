@@ -44,6 +44,7 @@ public final class class_2246 {
         }
     });
 
+    public static final class_2248 field_10504 = register("bookshelf", block(1.5F, class_2498.of("wood")));
     public static final class_2248 field_10219 = register("grass_block", block(0.6F, class_2498.field_11535));
     public static final class_2248 field_10566 = register("dirt", block(0.5F, GRAVEL));
     public static final class_2248 field_10253 = register("coarse_dirt", block(0.5F, GRAVEL));

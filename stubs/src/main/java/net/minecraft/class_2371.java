@@ -16,6 +16,10 @@ public class class_2371<E> extends AbstractList<E> {
         return new class_2371<>(new ArrayList<>());
     }
 
+    public static <E> class_2371<E> method_10213(int size, E defaultValue) {
+        return new class_2371<>(new ArrayList<>(java.util.Collections.nCopies(size, defaultValue)));
+    }
+
     @Override
     public E get(int index) {
         return this.delegate.get(index);

@@ -28,4 +28,13 @@ public interface class_2378<T> extends Iterable<T> {
     Iterable<class_6880<T>> method_40286(class_6862<T> tag);
 
     Stream<class_6880.class_6883<T>> method_42017();
+
+    default int method_10206(T value) {
+        return method_10220().toList().indexOf(value);
+    }
+
+    default Optional<class_6880.class_6883<T>> method_40265(int rawId) {
+        java.util.List<T> entries = method_10220().toList();
+        return rawId < 0 || rawId >= entries.size() ? Optional.empty() : method_10223(method_10221(entries.get(rawId)));
+    }
 }

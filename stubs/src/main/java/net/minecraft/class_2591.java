@@ -8,6 +8,7 @@ public final class class_2591<T extends class_2586> {
     public static final class_2591<class_2625> field_11911 = new class_2591<>(class_2625::new, Set.of());
     public static final class_2591<class_2573> field_11905 = new class_2591<>(class_2573::new, Set.of());
     public static final class_2591<class_8174> field_42781 = new class_2591<>(class_8174::new, Set.of(class_2246.field_42728, class_2246.field_43227));
+    public static final class_2591<class_3866> field_11903 = new class_2591<>(class_3866::new, Set.of());
     private final class_5559<? extends T> factory;
     private final Set<class_2248> blocks;
 

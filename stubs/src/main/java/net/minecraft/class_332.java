@@ -63,6 +63,9 @@ public class class_332 {
 		this.drawn.add(new SpriteDraw(pipeline, sprite, x + this.offsetX, y + this.offsetY, width, height));
 	}
 
+	public void method_25294(int x1, int y1, int x2, int y2, int color) {
+	}
+
 	public void method_51439(class_327 textRenderer, class_2561 text, int x, int y, int color, boolean shadow) {
 		this.drawn.add(new TextDraw(text, x + this.offsetX, y + this.offsetY, color, shadow));
 	}

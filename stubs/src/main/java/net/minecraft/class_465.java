@@ -9,10 +9,19 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 	protected int field_25268 = 6;
 	protected int field_2776;
 	protected int field_2800;
+	protected int field_25269 = 8;
+	protected int field_25270;
+	protected final class_2561 field_29347 = class_2561.method_43471("container.inventory");
 
 	public class_465(T handler, class_1661 inventory, class_2561 title) {
 		super(title);
 		this.field_2797 = handler;
+		this.field_25270 = this.field_2779 - 94;
+	}
+
+	protected void method_2379() {
+		this.field_2776 = (this.field_22789 - this.field_2792) / 2;
+		this.field_2800 = (this.field_22790 - this.field_2779) / 2;
 	}
 
 	public T method_17577() {
@@ -21,8 +30,7 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 
 	@Override
 	protected void method_25426() {
-		this.field_2776 = (this.field_22789 - this.field_2792) / 2;
-		this.field_2800 = (this.field_22790 - this.field_2779) / 2;
+		method_2379();
 	}
 
 	@Override
@@ -51,6 +59,7 @@ public abstract class class_465<T extends class_1703> extends class_437 {
 
 	protected void method_2388(class_332 context, int mouseX, int mouseY) {
 		context.method_51439(this.field_22793, this.field_22785, this.field_25267, this.field_25268, 0xFF404040, false);
+		context.method_51439(this.field_22793, this.field_29347, this.field_25269, this.field_25270, 0xFF404040, false);
 	}
 
 	protected void method_2380(class_332 context, int x, int y) {

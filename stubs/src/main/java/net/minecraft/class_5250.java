@@ -9,6 +9,7 @@ public final class class_5250 implements class_2561 {
     private final String translationKey;
     private final Object[] args;
     private class_2583 style = class_2583.field_24360;
+    private final java.util.List<class_2561> siblings = new java.util.ArrayList<>();
 
     private class_5250(String literal, String translationKey, Object[] args) {
         this.literal = literal;
@@ -34,6 +35,11 @@ public final class class_5250 implements class_2561 {
         return this;
     }
 
+    public class_5250 method_10852(class_2561 text) {
+        this.siblings.add(text);
+        return this;
+    }
+
     @Override
     public class_2583 method_10866() {
         return this.style;
@@ -41,7 +47,9 @@ public final class class_5250 implements class_2561 {
 
     @Override
     public String getString() {
-        return this.literal != null ? this.literal : this.translationKey;
+        StringBuilder text = new StringBuilder(this.literal != null ? this.literal : this.translationKey);
+        this.siblings.forEach(sibling -> text.append(sibling.getString()));
+        return text.toString();
     }
 
     // For tests: the literal string, or null for a translatable text.
@@ -63,12 +71,12 @@ public final class class_5250 implements class_2561 {
     public boolean equals(Object o) {
         return o instanceof class_5250 other && Objects.equals(this.literal, other.literal)
             && Objects.equals(this.translationKey, other.translationKey)
-            && Arrays.equals(this.args, other.args) && this.style.equals(other.style);
+            && Arrays.equals(this.args, other.args) && this.style.equals(other.style) && this.siblings.equals(other.siblings);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.literal, this.translationKey, Arrays.hashCode(this.args), this.style);
+        return Objects.hash(this.literal, this.translationKey, Arrays.hashCode(this.args), this.style, this.siblings);
     }
 
     @Override

@@ -25,6 +25,13 @@ public class class_5455 implements class_7225.class_7874 {
         + " knockback:2 looting:3 loyalty:3 luck_of_the_sea:3 lunge:3 lure:3 mending:1 multishot:1 piercing:4 power:5 projectile_protection:4"
         + " protection:4 punch:2 quick_charge:3 respiration:3 riptide:3 sharpness:5 silk_touch:1 smite:5 soul_speed:3 sweeping_edge:3"
         + " swift_sneak:3 thorns:3 unbreaking:3 vanishing_curse:1 wind_burst:3";
+    private static final String GAME_SUPPORTED = "aqua_affinity=head_armor bane_of_arthropods=weapon binding_curse=equippable blast_protection=armor"
+        + " breach=mace channeling=trident density=mace depth_strider=foot_armor efficiency=mining feather_falling=foot_armor fire_aspect=fire_aspect"
+        + " fire_protection=armor flame=bow fortune=mining_loot frost_walker=foot_armor impaling=trident infinity=bow knockback=sword looting=sword"
+        + " loyalty=trident luck_of_the_sea=fishing lunge=lunge lure=fishing mending=durability multishot=crossbow piercing=crossbow power=bow"
+        + " projectile_protection=armor protection=armor punch=bow quick_charge=crossbow respiration=head_armor riptide=trident sharpness=sharp_weapon"
+        + " silk_touch=mining_loot smite=weapon soul_speed=foot_armor sweeping_edge=sword swift_sneak=leg_armor thorns=armor unbreaking=durability"
+        + " vanishing_curse=vanishing wind_burst=mace";
     private static final String MOD_ENCHANTMENT_DIR = "data/evlanex/enchantment";
 
     private final Map<class_5321<?>, class_2378<?>> registries = new HashMap<>();
@@ -55,9 +62,14 @@ public class class_5455 implements class_7225.class_7874 {
 
     private static class_2378<class_1887> loadEnchantments() {
         class_2370<class_1887> registry = new class_2370<>(class_7924.field_41265);
+        Map<String, String> supported = new HashMap<>();
+        for (String entry : GAME_SUPPORTED.split(" ")) {
+            supported.put(entry.substring(0, entry.indexOf('=')), "#minecraft:enchantable/" + entry.substring(entry.indexOf('=') + 1));
+        }
         for (String entry : GAME_ENCHANTMENTS.split(" ")) {
             String[] parts = entry.split(":");
-            registry.add(class_2960.method_60656(parts[0]), new class_1887(class_2561.method_43471("enchantment.minecraft." + parts[0]), Integer.parseInt(parts[1])));
+            registry.add(class_2960.method_60656(parts[0]), new class_1887(class_2561.method_43471("enchantment.minecraft." + parts[0]), Integer.parseInt(parts[1]))
+                .supporting(java.util.List.of(supported.get(parts[0]))));
         }
         ClassLoader loader = class_5455.class.getClassLoader();
         try {
@@ -67,7 +79,9 @@ public class class_5455 implements class_7225.class_7874 {
                     JsonElement description = json.get("description");
                     class_2561 text = description.isJsonObject() ? class_2561.method_43471(description.getAsJsonObject().get("translate").getAsString())
                         : class_2561.method_43470(description.getAsString());
-                    registry.add(class_2960.method_60655("evlanex", name.substring(0, name.length() - 5)), new class_1887(text, json.get("max_level").getAsInt()));
+                    registry.add(class_2960.method_60655("evlanex", name.substring(0, name.length() - 5)), new class_1887(text, json.get("max_level").getAsInt())
+                        .supporting(json.get("supported_items").isJsonArray() ? json.getAsJsonArray("supported_items").asList().stream().map(JsonElement::getAsString).toList()
+                            : java.util.List.of(json.get("supported_items").getAsString())));
                 }
             }
         } catch (Exception e) {

@@ -12,6 +12,8 @@ public interface class_5819 {
 
     int method_43048(int bound);
 
+    void method_43052(long seed);
+
     default int method_39332(int min, int max) {
         return method_43048(max - min + 1) + min;
     }
@@ -26,6 +28,11 @@ public interface class_5819 {
 
         private Seeded(long seed) {
             this.random = new java.util.Random(seed);
+        }
+
+        @Override
+        public void method_43052(long seed) {
+            this.random.setSeed(seed);
         }
 
         @Override

@@ -6,6 +6,7 @@ public final class class_9334 {
     public static final class_9331<Integer> field_50071 = new class_9331<>("max_stack_size");
     public static final class_9331<Integer> field_50072 = new class_9331<>("max_damage");
     public static final class_9331<Integer> field_49629 = new class_9331<>("damage");
+    public static final class_9331<Integer> field_49639 = new class_9331<>("repair_cost");
     public static final class_9331<class_2561> field_49631 = new class_9331<>("custom_name");
     public static final class_9331<class_9304> field_49633 = new class_9331<>("enchantments");
     public static final class_9331<class_9304> field_49643 = new class_9331<>("stored_enchantments");
