@@ -41,34 +41,8 @@ import net.minecraft.class_9334;
 import org.junit.jupiter.api.Test;
 
 class HornTest extends ModTestBase {
-    /** A server player that keeps the last ridden horse, as PlayerEntityMixin makes every player do. */
-    static class Rider extends class_3222 implements HorseRecallHolder {
-        private UUID lastHorse;
-        private long lastRecallTick;
-
-        Rider(class_3218 world, String name) {
-            super(world, name);
-        }
-
-        public UUID evlanex$getLastHorse() {
-            return lastHorse;
-        }
-
-        public void evlanex$setLastHorse(UUID uuid) {
-            lastHorse = uuid;
-        }
-
-        public long evlanex$getLastRecallTick() {
-            return lastRecallTick;
-        }
-
-        public void evlanex$setLastRecallTick(long tick) {
-            lastRecallTick = tick;
-        }
-    }
-
     private final class_3218 world = new class_3218();
-    private final Rider player = spawn(new Rider(world, "Steve"), 0);
+    private final class_3222 player = spawn(new class_3222(world, "Steve"), 0);
     private final class_3222 alex = spawn(new class_3222(world, "Alex"), 30);
 
     private <T extends class_1297> T spawn(T entity, double x) {
@@ -200,7 +174,7 @@ class HornTest extends ModTestBase {
             class_1498 spirit = horse(player, 60);
             horn();
             useOn(spirit);
-            player.evlanex$setLastHorse(spirit.method_5667());
+            ((HorseRecallHolder) player).evlanex$setLastHorse(spirit.method_5667());
             class_304.method_1420(class_3675.class_307.field_1668.method_1447(79));
             client.field_1755 = new class_437(class_2561.method_43473()) {
             };
