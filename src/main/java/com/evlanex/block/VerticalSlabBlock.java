@@ -123,8 +123,9 @@ public final class VerticalSlabBlock extends class_2248 implements class_3737 {
 	@Override
 	public void method_66388(class_2680 state, class_3218 world, class_2338 pos, boolean moved) {
 		class_2248 slab = ModVerticalSlabs.getBaseSlab(this);
-		if (slab != null) {
-			// One base slab drops on every replacement, unlike the two dropped by the mixed block.
+		class_2248 next = world.method_8320(pos).method_26204();
+		if (slab != null && next != slab && !(next instanceof MixedSlabBlock)) {
+			// One base slab drops when the half goes; joined into the double slab or the mixed block, it drops none.
 			method_9577(world, pos, new class_1799(slab));
 		}
 		super.method_66388(state, world, pos, moved);

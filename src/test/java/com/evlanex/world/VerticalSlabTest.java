@@ -42,6 +42,7 @@ class VerticalSlabTest extends WorldTestBase {
 
         use(player, east, class_2350.field_11039);
         assertEquals(OAK.slab().method_9564().method_11657(class_2482.field_11501, class_2771.field_12682), world.method_8320(middle));
+        assertTrue(entities(world, class_1542.class).isEmpty());
 
         use(player, west, class_2350.field_11043);
         assertEquals(true, world.method_8320(west.method_10093(class_2350.field_11043)).method_11654(VerticalSlabBlock.WATERLOGGED));
@@ -61,7 +62,7 @@ class VerticalSlabTest extends WorldTestBase {
         assertEquals(class_2350.field_11039, mixed.method_11654(MixedSlabBlock.FACING));
         assertEquals(class_2771.field_12681, mixed.method_11654(MixedSlabBlock.TYPE));
 
-        entities(world, class_1542.class).forEach(class_1542::method_31472);
+        assertTrue(entities(world, class_1542.class).isEmpty());
         player.field_13974.method_14266(target);
         List<class_1542> drops = entities(world, class_1542.class);
         assertEquals(1, drops.size());
