@@ -69,7 +69,7 @@ public abstract class AbstractHorseEntityTrampleMixin {
         for (class_1297 target : targets) {
             class_1309 living = (class_1309) target;
             living.method_64397(sw, horse.method_48923().method_48812(horse), damage);
-            living.method_6005(knockback, dir.field_1352, dir.field_1350);
+            living.method_6005(knockback, -dir.field_1352, -dir.field_1350);
         }
 
         // The cooldown starts only after a hit. A zero or negative config value becomes 1 tick.

@@ -51,7 +51,7 @@ class HorseTickTest extends ModTestBase {
         horse.method_18800(0.6, 0, 0);
         tick(1);
         assertEquals(18.0F, target.method_6032());
-        assertEquals(0.5, Math.abs(target.method_18798().field_1352), 1e-9);
+        assertEquals(0.5, target.method_18798().field_1352, 1e-9);
         assertEquals(20.0F, rider.method_6032());
         tick(10);
         assertEquals(18.0F, target.method_6032());
