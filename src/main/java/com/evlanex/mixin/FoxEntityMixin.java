@@ -90,7 +90,7 @@ public abstract class FoxEntityMixin implements FoxBuriedItemHolder {
             return;
         }
 
-        class_2338 pos = fox.method_24515();
+        class_2338 pos = fox.method_24515().method_10074();
         net.minecraft.class_2680 state = serverWorld.method_8320(pos);
         if (!evlanex$canBuryAt(serverWorld, pos, state)) {
             return;

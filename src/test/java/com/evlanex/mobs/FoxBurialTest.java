@@ -32,10 +32,10 @@ class FoxBurialTest extends ModTestBase {
     private static final class_2338 SPOT = new class_2338(0, 64, 0);
     private final class_3218 world = new class_3218();
 
-    private class_4019 foxOnSnowHolding(class_1799 stack) {
-        world.method_8652(SPOT, class_2246.field_10477.method_9564(), 3);
+    private class_4019 foxOnDirtHolding(class_1799 stack) {
+        world.method_8652(SPOT, class_2246.field_10566.method_9564(), 3);
         class_4019 fox = class_1299.field_17943.method_5883(world, null);
-        fox.method_5814(0.5, 64, 0.5);
+        fox.method_5814(0.5, 65, 0.5);
         fox.method_24830(true);
         fox.method_6122(class_1268.field_5808, stack);
         world.method_8649(fox);
@@ -54,7 +54,7 @@ class FoxBurialTest extends ModTestBase {
         cfg.buryChanceDivisor = 1;
         cfg.digTicks = 3;
         try {
-            class_4019 fox = foxOnSnowHolding(new class_1799(class_1802.field_8153, 1));
+            class_4019 fox = foxOnDirtHolding(new class_1799(class_1802.field_8153, 1));
             tick();
             assertTrue(fox.method_6047().method_7960());
             assertTrue(FoxBuriedItems.get(world).has(SPOT));
@@ -80,9 +80,9 @@ class FoxBurialTest extends ModTestBase {
         class_3222 player = new class_3222(world, "Digger");
         world.method_8649(player);
         class_3225 interaction = new class_3225(player);
-        world.method_8652(SPOT, class_2246.field_10477.method_9564(), 3);
+        world.method_8652(SPOT, class_2246.field_10566.method_9564(), 3);
         interaction.method_14266(SPOT);
-        world.method_8652(SPOT, class_2246.field_10477.method_9564(), 3);
+        world.method_8652(SPOT, class_2246.field_10566.method_9564(), 3);
         interaction.method_14266(SPOT);
         List<class_1542> drops = world.method_8390(class_1542.class, new class_238(SPOT).method_1014(1), item -> true);
         assertEquals(1, drops.size());
