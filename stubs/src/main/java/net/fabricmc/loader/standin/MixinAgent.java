@@ -71,9 +71,12 @@ public final class MixinAgent {
                 continue;
             }
             byte[] code = StandInMixinService.transformer.generateClass(MixinEnvironment.getCurrentEnvironment(), generated.replace('/', '.'));
+            if (code == null) {
+                continue;
+            }
             String pkg = name.substring(0, name.lastIndexOf('/')).replace('/', '.');
             for (Class<?> loaded : instrumentation.getAllLoadedClasses()) {
-                if (code != null && loaded.getPackageName().equals(pkg) && loaded.getClassLoader() == ClassLoader.getSystemClassLoader()) {
+                if (loaded.getPackageName().equals(pkg) && loaded.getClassLoader() == ClassLoader.getSystemClassLoader()) {
                     DEFINED.add(generated);
                     try {
                         MethodHandles.privateLookupIn(loaded, MethodHandles.lookup()).defineClass(code);
