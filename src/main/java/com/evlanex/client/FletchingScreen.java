@@ -48,12 +48,11 @@ public final class FletchingScreen extends net.minecraft.class_465<FletchingScre
 	}
 
 	/**
-	 * Later calls draw over earlier ones, so the button tooltip is drawn last and sits above the
-	 * other three calls.
+	 * The game draws the background before this call; the button tooltip is drawn after the whole
+	 * frame, so it sits above everything else.
 	 */
 	@Override
 	public void method_25394(net.minecraft.class_332 context, int mouseX, int mouseY, float delta) {
-		this.method_25420(context, mouseX, mouseY, delta);
 		super.method_25394(context, mouseX, mouseY, delta);
 		this.method_2380(context, mouseX, mouseY);
 		this.renderButtonTooltip(context, mouseX, mouseY);

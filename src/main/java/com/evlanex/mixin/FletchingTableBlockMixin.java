@@ -6,8 +6,8 @@ import com.evlanex.FletchingScreenHandler;
 import net.minecraft.class_1657;
 import net.minecraft.class_2338;
 import net.minecraft.class_2680;
+import net.minecraft.class_3712;
 import net.minecraft.class_3965;
-import net.minecraft.class_4970;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -15,10 +15,10 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
- * Targets class_4970 rather than one block type, so every interaction passes through here; the
- * state check filters to field_16331 first.
+ * Targets class_3712, the fletching table's own block class, whose method_55766 would otherwise
+ * return PASS; the state check filters to field_16331 first.
  */
-@Mixin(class_4970.class)
+@Mixin(class_3712.class)
 public abstract class FletchingTableBlockMixin {
 
     @Inject(method = "method_55766(Lnet/minecraft/class_2680;Lnet/minecraft/class_1937;Lnet/minecraft/class_2338;Lnet/minecraft/class_1657;Lnet/minecraft/class_3965;)Lnet/minecraft/class_1269;",

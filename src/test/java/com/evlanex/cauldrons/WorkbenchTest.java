@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evlanex.EvlanexMod;
 import com.evlanex.FletchingScreenHandler;
 import com.evlanex.ModBlocks;
 import com.evlanex.ModItems;
@@ -41,11 +42,22 @@ class WorkbenchTest extends PlayBase {
     }
 
     @Test
-    void theFletchingTableTipsEightArrowsWithTheMergedPotionsAndItsScreenDraws() {
+    void aPlayerUsingTheFletchingTableGetsItsScreenAndWithTheFeatureOffThePass() {
         class_2338 pos = new class_2338(0, 64, 0);
         place(pos, class_2246.field_16331.method_9564());
         assertSame(class_1269.field_21466, useEmptyHand(pos));
-        FletchingScreenHandler handler = assertInstanceOf(FletchingScreenHandler.class, player.field_7512);
+        assertInstanceOf(FletchingScreenHandler.class, player.field_7512);
+        EvlanexMod.CONFIG.fletchingTable.enabled = false;
+        try {
+            assertSame(class_1269.field_5811, useEmptyHand(pos));
+        } finally {
+            EvlanexMod.CONFIG.fletchingTable.enabled = true;
+        }
+    }
+
+    @Test
+    void theFletchingTableTipsEightArrowsWithTheMergedPotions() {
+        FletchingScreenHandler handler = new FletchingScreenHandler(1, player.method_31548());
         put(handler, 0, new class_1799(class_1802.field_8107, 8));
         put(handler, 1, poisonPotion(900, 0));
         put(handler, 2, poisonPotion(400, 1));
@@ -56,17 +68,24 @@ class WorkbenchTest extends PlayBase {
         for (int slot = 0; slot <= 4; slot++) {
             assertTrue(handler.field_7761.get(slot).method_7677().method_7960());
         }
+    }
 
-        FletchingScreen screen = new FletchingScreen(handler, player.method_31548(), class_2561.method_43471("container.evlanex.fletching"));
+    @Test
+    void theFletchingScreenDrawsOneFrameOnce() {
+        FletchingScreen screen = new FletchingScreen(new FletchingScreenHandler(1, player.method_31548()), player.method_31548(), class_2561.method_43471("container.evlanex.fletching"));
         screen.method_25423(new class_310(), 176, 212);
         class_332 context = new class_332();
-        screen.method_25394(context, 0, 0, 0.0F);
-        assertTrue(context.drawn().get(0) instanceof class_332.TextureDraw texture
+        screen.method_47413(context, 160, 15, 0.0F);
+        List<class_332.Drawn> drawn = context.drawn();
+        assertTrue(drawn.get(0) instanceof class_332.TextureDraw texture
             && texture.texture().method_12832().equals("textures/gui/container/fletching_table.png"));
-        class_332.SpriteDraw arrowSlot = (class_332.SpriteDraw) context.drawn().get(1);
+        class_332.SpriteDraw arrowSlot = (class_332.SpriteDraw) drawn.get(1);
         assertEquals(List.of("container/slot/arrow", 35, 61), List.of(arrowSlot.sprite().method_12832(), arrowSlot.x(), arrowSlot.y()));
         assertEquals(List.of("container.evlanex.fletching", "ui.evlanex.fletching.arrows", "ui.evlanex.fletching.potions", "ui.evlanex.fletching.output"),
-            context.drawn().stream().filter(d -> d instanceof class_332.TextDraw).map(d -> ((class_332.TextDraw) d).text().getString()).toList());
+            drawn.subList(2, 6).stream().map(d -> ((class_332.TextDraw) d).text().getString()).toList());
+        class_332.TooltipDraw tooltip = (class_332.TooltipDraw) drawn.get(6);
+        assertEquals(List.of("tooltip.evlanex.fletching_info_title", 5, 160, 15), List.of(tooltip.lines().get(0).getString(), tooltip.lines().size(), tooltip.x(), tooltip.y()));
+        assertEquals(7, drawn.size());
     }
 
     @Test

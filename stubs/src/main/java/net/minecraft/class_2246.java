@@ -70,7 +70,7 @@ public final class class_2246 {
     public static final class_2248 field_10295 = register("ice", new class_2248(settings(0.5F, class_2498.field_11537).method_22488()));
     public static final class_2248 field_10110 = register("frosted_ice", new class_2248(settings(0.5F, class_2498.field_11537).method_22488()));
     public static final class_2248 field_10375 = register("tnt", new class_2530(settings(0.0F, class_2498.field_11535)));
-    public static final class_2248 field_16331 = register("fletching_table", block(2.5F, class_2498.field_11547));
+    public static final class_2248 field_16331 = register("fletching_table", new class_3712(settings(2.5F, class_2498.field_11547)));
     public static final class_2248 field_16328 = register("barrel", block(2.5F, class_2498.field_11547));
     public static final class_2248 field_42728 = register("suspicious_sand", block(0.25F, class_2498.field_11544));
     public static final class_2248 field_43227 = register("suspicious_gravel", block(0.25F, GRAVEL));

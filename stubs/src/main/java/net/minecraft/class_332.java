@@ -32,6 +32,8 @@ public class class_332 {
 	private final Deque<int[]> offsets = new ArrayDeque<>();
 	private int offsetX;
 	private int offsetY;
+	private boolean blurred;
+	private TooltipDraw tooltip;
 
 	public class_332() {
 	}
@@ -53,6 +55,22 @@ public class class_332 {
 		this.offsetY = previous[1];
 	}
 
+	// One context draws one frame, as the game makes a new one each frame, and the blur may run once in it.
+	public void applyBlur() {
+		if (this.blurred) {
+			throw new IllegalStateException("Can only blur once per frame");
+		}
+		this.blurred = true;
+	}
+
+	// Draws the tooltip set during the frame, over everything else.
+	public void drawDeferredElements() {
+		if (this.tooltip != null) {
+			this.drawn.add(this.tooltip);
+			this.tooltip = null;
+		}
+	}
+
 	public void method_25290(RenderPipeline pipeline, class_2960 texture, int x, int y, float u, float v,
 			int width, int height, int textureWidth, int textureHeight) {
 		this.drawn.add(new TextureDraw(pipeline, texture, x + this.offsetX, y + this.offsetY, u, v, width, height,
@@ -70,7 +88,8 @@ public class class_332 {
 		this.drawn.add(new TextDraw(text, x + this.offsetX, y + this.offsetY, color, shadow));
 	}
 
+	// Sets the tooltip that the frame draws last.
 	public void method_51434(class_327 textRenderer, List<class_2561> text, int x, int y) {
-		this.drawn.add(new TooltipDraw(List.copyOf(text), x + this.offsetX, y + this.offsetY));
+		this.tooltip = new TooltipDraw(List.copyOf(text), x + this.offsetX, y + this.offsetY);
 	}
 }

@@ -23,9 +23,19 @@ public class class_437 {
 	protected void method_25426() {
 	}
 
+	// One frame of the screen, as the game's renderer draws it: the background once, then the screen, then the
+	// deferred tooltip.
+	public final void method_47413(class_332 context, int mouseX, int mouseY, float delta) {
+		method_25420(context, mouseX, mouseY, delta);
+		method_25394(context, mouseX, mouseY, delta);
+		context.drawDeferredElements();
+	}
+
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
 	}
 
+	// The background blurs what lies behind the screen.
 	public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+		context.applyBlur();
 	}
 }
