@@ -65,8 +65,8 @@ public abstract class ArrowEntityBlockHitMixin {
 		List<class_1293> effects = new ArrayList<>();
 		contents.method_57402(inst -> {
 			effects.add(inst);
-			// For example, 200 ticks at scale 0.125 gives 25.
-			int scaled = Math.round(inst.method_5584() * durationScale);
+			// method_57402 hands each effect over already scaled: 200 ticks at scale 0.125 come as 25.
+			int scaled = inst.method_5584();
 			if (scaled > maxDurationArr[0]) {
 				maxDurationArr[0] = scaled;
 			}

@@ -31,7 +31,8 @@ public abstract class DetectorRailBlockMixin {
         if (config == null || !config.enabled) {
             return;
         }
-        class_238 box = new class_238(pos).method_1014(0.7);
+        // Only carts on the rail's own block, shrunk by 0.2 as the game's detection box is.
+        class_238 box = new class_238(pos).method_1014(-0.2);
         List<class_1688> carts = world.method_8390(class_1688.class, box, cart -> true);
         if (carts.isEmpty()) {
             // No cart returns 0 and skips the default calculation.

@@ -157,8 +157,8 @@ public abstract class FurnaceMinecartEntityMixin implements FurnaceMinecartAcces
 			return;
 		}
 		class_1696 self = (class_1696)(Object)this;
-		// Client side only, the opposite of the chunk-loading hook.
-		if (!self.method_73183().method_8608()) {
+		// Server side, where the game counts the fuel; the smoke is sent to every player near.
+		if (!(self.method_73183() instanceof class_3218 world)) {
 			return;
 		}
 		if (this.field_7739 <= 0) {
@@ -170,7 +170,7 @@ public abstract class FurnaceMinecartEntityMixin implements FurnaceMinecartAcces
 		if (self.method_73183().method_75260() % interval != 0L) {
 			return;
 		}
-		self.method_73183().method_8466(class_2398.field_17430, false, false, self.method_23317(), self.method_23318() + 0.4, self.method_23321(), 0.0, 0.02, 0.0);
+		world.method_65096(class_2398.field_17430, self.method_23317(), self.method_23318() + 0.4, self.method_23321(), 0, 0.0, 0.02, 0.0, 1.0);
 	}
 
 	@Override

@@ -110,9 +110,9 @@ class RangedAndLootTest extends CombatTestBase {
             List.of(new class_1293(class_1294.field_5909, 9600, 1)), Optional.empty()));
         shoot(player, tipped, class_1799.field_8037);
         class_1295 cloud = entities(class_1295.class).get(0);
-        // Radius 2.5 + 0.5 per amplifier; the duration is 9600 scaled by 0.125 twice (see the report), within 60..600.
+        // Radius 2.5 + 0.5 per amplifier; the duration is 9600 scaled by 0.125, capped at 600.
         assertEquals(3.0F, cloud.method_5599());
-        assertEquals(150, cloud.method_5605());
+        assertEquals(600, cloud.method_5605());
     }
 
     @Test

@@ -92,13 +92,20 @@ class FurnaceMinecartTest extends ModTestBase {
     }
 
     @Test
-    void aLitCartGivesCampfireSmokeOnTheClient() {
-        class_1937 client = new class_1937(class_1937.field_25179, true);
-        class_1696 cart = cart(client);
-        cart.method_5773();
-        assertTrue(client.particles.isEmpty());
+    void aFuelledCartSmokesUntilTheServerBurnsItsFuel() {
+        class_3218 world = new class_3218();
+        class_1696 cart = cart(world);
         fuelWith(cart, new class_1799(class_1802.field_8713));
-        cart.method_5773();
-        assertEquals(class_2398.field_17430, client.particles.get(0));
+        world.method_18765(() -> true);
+        world.method_18765(() -> true);
+        assertEquals(class_2398.field_17430, world.particles.get(0));
+        for (int i = 0; i < 3600; i++) {
+            world.method_18765(() -> true);
+        }
+        world.particles.clear();
+        for (int i = 0; i < 40; i++) {
+            world.method_18765(() -> true);
+        }
+        assertTrue(world.particles.isEmpty());
     }
 }

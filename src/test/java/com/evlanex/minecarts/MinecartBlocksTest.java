@@ -70,6 +70,17 @@ class MinecartBlocksTest extends ModTestBase {
     }
 
     @Test
+    void aDetectorRailReadsOnlyTheCartOnItsOwnBlock() {
+        class_3218 world = new class_3218();
+        world.method_8652(POS, class_2246.field_10025.method_9564(), 3);
+        class_2680 rail = world.method_8320(POS);
+        spawn(world, new class_1694(world), 1.5, 64, 0.5);
+        assertEquals(0, rail.method_26176(world, POS, class_2350.field_11034));
+        spawn(world, new class_1695(world), 0.5, 64, 0.5);
+        assertEquals(1, rail.method_26176(world, POS, class_2350.field_11034));
+    }
+
+    @Test
     void aPlayerLeavingACartIsSetAtItsCentre() {
         class_3218 world = new class_3218();
         class_1695 cart = spawn(world, new class_1695(world), 3.2, 64, 7.9);

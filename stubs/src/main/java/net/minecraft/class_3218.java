@@ -63,6 +63,7 @@ public class class_3218 extends class_1937 {
     }
 
     public <T extends class_2394> int method_65096(T particle, double x, double y, double z, int count, double deltaX, double deltaY, double deltaZ, double speed) {
+        this.particles.add(particle);
         return 0;
     }
 
