@@ -61,6 +61,7 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
     @Unique private int[] evlanex$previousId;
     @Unique private int[] evlanex$previousLevel;
     @Unique private boolean evlanex$hasPreviousOptions;
+    @Unique private int evlanex$previousSeed;
     /**
      * -1 means no tome insert has been recorded. A tome click on the same world tick as the insert
      * is refused.
@@ -109,8 +110,8 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
             return;
         }
 
-        // A tome placed outside a reroll keeps the current options and only records the insert
-        // time. With no world in the context the time stays -1.
+        // A tome placed outside a reroll only records the insert time; the game has already cleared
+        // the options for it. With no world in the context the time stays -1.
         if ((EnchantingBookRules.isTomeOfRenewal(slotInput) || EnchantingBookRules.isTomeOfReversal(slotInput)) && !this.evlanex$rerollFromTome) {
             // Tome-specific flow is handled in button logic and should not regenerate slot options here.
             AtomicLong gameTime = new AtomicLong(-1L);
@@ -226,9 +227,9 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
         if (EnchantingBookRules.isTomeOfRenewal(input)) {
             AtomicLong gameTime = new AtomicLong(-1L);
             this.field_7813.method_17393((world, pos) -> gameTime.set(world.method_75260()));
-            // A click on the same tick as the insert is refused. If no world is present, both
-            // values are -1 and the click is also refused.
-            if (gameTime.get() == this.evlanex$tomeInsertedAt) {
+            // A click on the same tick as the insert is refused. If no world is present, no time is
+            // known and the click is let through to the server's handler.
+            if (gameTime.get() != -1L && gameTime.get() == this.evlanex$tomeInsertedAt) {
                 cir.setReturnValue(false);
                 return;
             }
@@ -238,7 +239,8 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
                 return;
             }
 
-            // Snapshot the current options first, so that one later Reversal can restore them.
+            // Snapshot the current options and the seed first, so that one later Reversal can
+            // restore them.
             this.evlanex$capturePreviousOptions();
             // Advancing the seed by 31 + id gives each button a different reroll.
             this.field_7814.method_17404((int) (this.field_7814.method_17407() + 31 + id));
@@ -264,7 +266,7 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
         if (EnchantingBookRules.isTomeOfReversal(input)) {
             AtomicLong gameTime = new AtomicLong(-1L);
             this.field_7813.method_17393((world, pos) -> gameTime.set(world.method_75260()));
-            if (gameTime.get() == this.evlanex$tomeInsertedAt) {
+            if (gameTime.get() != -1L && gameTime.get() == this.evlanex$tomeInsertedAt) {
                 cir.setReturnValue(false);
                 return;
             }
@@ -277,6 +279,7 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
             System.arraycopy(this.evlanex$previousPower, 0, this.field_7808, 0, 3);
             System.arraycopy(this.evlanex$previousId, 0, this.field_7812, 0, 3);
             System.arraycopy(this.evlanex$previousLevel, 0, this.field_7810, 0, 3);
+            this.field_7814.method_17404(this.evlanex$previousSeed);
             // The restore works once. A second Reversal is refused until another Renewal captures
             // a new snapshot.
             this.evlanex$hasPreviousOptions = false;
@@ -316,9 +319,15 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
                 return;
             }
 
+            // Reseeding with seed + id picks what option id showed.
+            this.field_7811.method_43052((long) this.field_7814.method_17407() + id);
             class_1889 picked = options.get(this.field_7811.method_43048(options.size()));
-            // The new book replaces the input in slot 0.
+            // The new book replaces the input in slot 0. The RETURN hook does not run after this
+            // HEAD return, so the option's cost is stored here.
             class_1799 output = class_1890.method_61711(picked);
+            class_2487 tag = new class_2487();
+            tag.method_10569(ENCHANT_OPTION_COST_KEY, required);
+            output.method_57379(class_9334.field_49628, class_9279.method_57456(tag));
             EnchantedBookTextureHelper.apply(output);
             this.field_7809.method_5447(0, output);
 
@@ -417,6 +426,7 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
         this.evlanex$previousPower = this.field_7808.clone();
         this.evlanex$previousId = this.field_7812.clone();
         this.evlanex$previousLevel = this.field_7810.clone();
+        this.evlanex$previousSeed = this.field_7814.method_17407();
         this.evlanex$hasPreviousOptions = true;
     }
 

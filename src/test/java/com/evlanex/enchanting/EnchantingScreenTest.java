@@ -14,6 +14,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_486;
+import net.minecraft.class_636;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 import net.minecraft.class_7924;
@@ -32,6 +33,7 @@ class EnchantingScreenTest extends EnchantingTestBase {
         class_310 client = new class_310();
         client.field_1687 = new class_638();
         client.field_1724 = new class_746(client.field_1687, "Steve");
+        client.field_1761 = new class_636(player);
         class_486 screen = new class_486(handler, player.method_31548(), class_2561.method_43471("container.enchant"));
         screen.method_25423(client, 276, 266);
         class_332 context = new class_332();

@@ -9,12 +9,19 @@ import com.evlanex.ModItems;
 
 import java.util.List;
 
+import net.minecraft.class_11909;
 import net.minecraft.class_1718;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1887;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_486;
+import net.minecraft.class_636;
+import net.minecraft.class_638;
 import net.minecraft.class_6880;
+import net.minecraft.class_746;
 import net.minecraft.class_7924;
 import net.minecraft.class_9334;
 
@@ -81,43 +88,65 @@ class EnchantingTableTest extends EnchantingTestBase {
     }
 
     @Test
-    void specializedBooksGiveAnEnchantmentThatFitsTheirItem() {
+    void specializedBooksGiveTheShownOptionThatFitsTheirItemMarkedWithItsCost() {
         player.field_7520 = 30;
         for (class_1792 book : List.of(ModItems.BOOK_OF_SWORDS, ModItems.BOOK_OF_BOWS)) {
             class_1718 handler = tableWith(15, stack(book, 1));
-            assertTrue(handler.method_7604(player, 2));
+            int id = handler.field_7812[0];
+            int level = handler.field_7810[0];
+            assertTrue(handler.method_7604(player, 0));
             class_1799 out = handler.method_7611(0).method_7677();
-            class_1799 probe = EnchantingBookRules.getProbeStackForSpecializedBook(stack(book, 1));
-            assertTrue(stored(out).method_57534().iterator().next().comp_349().method_58444(probe), book + " gave " + stored(out));
+            class_6880<class_1887> granted = stored(out).method_57534().iterator().next();
+            assertEquals(world.method_30349().method_30530(class_7924.field_41265).method_40265(id).orElseThrow(), granted);
+            assertEquals(level, stored(out).method_57536(granted));
+            assertTrue(granted.comp_349().method_58444(EnchantingBookRules.getProbeStackForSpecializedBook(stack(book, 1))));
+            assertEquals(1, custom(out).method_10550("evlanex_enchant_option_cost").orElseThrow());
+            assertTrue(out.method_58694(class_9334.field_54199) != null);
+            assertEquals(1, smelt(out, 0));
         }
-        assertEquals(24, player.field_7520);
+        assertEquals(28, player.field_7520);
     }
 
     @Test
-    void renewalRerollsReversalRestoresAndEachUseTakesATome() {
+    void tomesClickedOnTheScreenRenewThenBringBackTheOptionsTheyReplaced() {
         class_1718 handler = tableWith(15, stack(class_1802.field_8529, 1));
         int[] firstIds = handler.field_7812.clone();
         int[] firstLevels = handler.field_7810.clone();
-        player.method_31549().field_7477 = true;
+        player.field_7512 = handler;
+        class_310 client = new class_310();
+        client.field_1724 = new class_746(new class_638(), "Steve");
+        client.field_1761 = new class_636(player);
+        class_1718 clientHandler = new class_1718(1, client.field_1724.method_31548());
+        class_486 screen = new class_486(clientHandler, client.field_1724.method_31548(), class_2561.method_43471("container.enchant"));
+        screen.method_25423(client, 276, 266);
+        put(clientHandler, 0, stack(class_1802.field_8529, 1));
+        class_11909 click = new class_11909(50 + 59, 50 + 14);
 
-        put(handler, 0, stack(ModItems.TOME_OF_RENEWAL, 1));
-        assertArrayEquals(firstIds, handler.field_7812);
-        assertFalse(handler.method_7604(player, 0), "a click on the tick the tome went in");
+        class_1799 book = both(clientHandler, handler, stack(ModItems.TOME_OF_RENEWAL, 1));
         world.setTime(world.method_75260() + 1);
-        assertTrue(handler.method_7604(player, 0));
+        assertTrue(screen.method_25402(click, false));
+        assertTrue(handler.method_7611(0).method_7677().method_7960(), "one tome is used");
+        both(clientHandler, handler, book);
         assertFalse(java.util.Arrays.equals(firstIds, handler.field_7812));
 
-        put(handler, 0, stack(ModItems.TOME_OF_REVERSAL, 1));
+        book = both(clientHandler, handler, stack(ModItems.TOME_OF_REVERSAL, 1));
         world.setTime(world.method_75260() + 1);
-        assertTrue(handler.method_7604(player, 0));
+        assertTrue(screen.method_25402(click, false));
+        both(clientHandler, handler, book);
         assertArrayEquals(firstIds, handler.field_7812);
         assertArrayEquals(firstLevels, handler.field_7810);
-        assertFalse(handler.method_7604(player, 0), "a second reversal");
 
-        player.method_31549().field_7477 = false;
-        put(handler, 0, stack(ModItems.TOME_OF_RENEWAL, 1));
+        both(clientHandler, handler, stack(ModItems.TOME_OF_REVERSAL, 1));
         world.setTime(world.method_75260() + 1);
-        assertTrue(handler.method_7604(player, 1));
-        assertTrue(handler.method_7611(0).method_7677().method_7960());
+        assertFalse(screen.method_25402(click, false), "a second reversal");
+        both(clientHandler, handler, stack(ModItems.TOME_OF_RENEWAL, 1));
+        assertTrue(screen.method_25402(click, false));
+        assertTrue(handler.method_7611(0).method_7677().method_31574(ModItems.TOME_OF_RENEWAL), "a click on the tick the tome went in");
+    }
+
+    /** What the player puts in slot 0 goes into the client's handler as well, as the game keeps the two alike. */
+    private class_1799 both(class_1718 clientHandler, class_1718 handler, class_1799 stack) {
+        put(clientHandler, 0, stack.method_7972());
+        return put(handler, 0, stack);
     }
 }

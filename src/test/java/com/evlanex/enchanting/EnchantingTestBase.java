@@ -1,5 +1,8 @@
 package com.evlanex.enchanting;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.evlanex.ModItems;
 import com.evlanex.ModTestBase;
 
 import net.minecraft.class_1703;
@@ -15,6 +18,7 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3866;
 import net.minecraft.class_3914;
 import net.minecraft.class_6880;
 import net.minecraft.class_7924;
@@ -63,6 +67,18 @@ abstract class EnchantingTestBase extends ModTestBase {
                 }
             }
         }
+    }
+
+    /** Smelts the book in a furnace over an output that already holds some ashes, and returns the ashes. */
+    int smelt(class_1799 book, int ashesAlready) {
+        class_3866 furnace = new class_3866(new class_2338(0, 64, 0), class_2246.field_10124.method_9564());
+        furnace.method_5447(0, book);
+        furnace.method_5447(2, ashesAlready == 0 ? class_1799.field_8037 : stack(ModItems.ASHES_O_ENCHANTING, ashesAlready));
+        for (int tick = 0; tick < 200; tick++) {
+            class_3866.method_31651(world, new class_2338(0, 64, 0), furnace.method_11010(), furnace);
+        }
+        assertTrue(furnace.method_5438(0).method_7960());
+        return furnace.method_5438(2).method_7947();
     }
 
     class_1718 openTable() {

@@ -2,7 +2,6 @@ package com.evlanex.enchanting;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.evlanex.ModItems;
 
@@ -32,17 +31,6 @@ class TradeAndFurnaceTest extends EnchantingTestBase {
             assertNotNull(sold.method_58694(class_9334.field_54199));
             assertEquals(12, offer.method_8248());
         }
-    }
-
-    private int smelt(class_1799 book, int ashesAlready) {
-        class_3866 furnace = new class_3866(new class_2338(0, 64, 0), class_2246.field_10124.method_9564());
-        furnace.method_5447(0, book);
-        furnace.method_5447(2, ashesAlready == 0 ? class_1799.field_8037 : stack(ModItems.ASHES_O_ENCHANTING, ashesAlready));
-        for (int tick = 0; tick < 200; tick++) {
-            class_3866.method_31651(world, new class_2338(0, 64, 0), furnace.method_11010(), furnace);
-        }
-        assertTrue(furnace.method_5438(0).method_7960());
-        return furnace.method_5438(2).method_7947();
     }
 
     private static class_1799 tableBook(int optionCost) {

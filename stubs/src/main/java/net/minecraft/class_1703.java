@@ -50,6 +50,10 @@ public abstract class class_1703 {
 	public void method_7609(class_1263 inventory) {
 	}
 
+	public boolean method_7604(class_1657 player, int id) {
+		return false;
+	}
+
 	public void method_7595(class_1657 player) {
 		if (!this.cursorStack.method_7960()) {
 			giveToPlayer(player, this.cursorStack);

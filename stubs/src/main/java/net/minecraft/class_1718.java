@@ -48,7 +48,8 @@ public class class_1718 extends class_1703 {
 
     @Override
     public void method_7609(class_1263 inventory) {
-        if (inventory == this.field_7809 && inventory.method_5438(0).method_7960()) {
+        class_1799 stack = inventory.method_5438(0);
+        if (inventory == this.field_7809 && (stack.method_7960() || !stack.method_7923())) {
             for (int i = 0; i < 3; i++) {
                 this.field_7808[i] = 0;
                 this.field_7812[i] = -1;

@@ -138,6 +138,11 @@ public final class class_1799 {
         return method_58695(class_9334.field_50071, 1);
     }
 
+    // The game's isEnchantable: an item with an enchantable value and no enchantments yet; books and damageable items have the value here.
+    public boolean method_7923() {
+        return (method_31574(class_1802.field_8529) || method_7963()) && method_58695(class_9334.field_49633, class_9304.field_49385).method_57543();
+    }
+
     public boolean method_7963() {
         return method_58694(class_9334.field_50072) != null && method_58694(class_9334.field_49629) != null;
     }

@@ -6,6 +6,7 @@ public class class_310 {
 	public final class_327 field_1772 = new class_327();
 	public class_638 field_1687;
 	public class_746 field_1724;
+	public class_636 field_1761;
 	public class_437 field_1755;
 
 	public class_310() {

@@ -21,6 +21,7 @@ public class class_486 extends class_465<class_1718> {
             double dx = click.comp_4798() - (this.field_2776 + 60);
             double dy = click.comp_4799() - (this.field_2800 + 14 + 19 * k);
             if (dx >= 0.0 && dy >= 0.0 && dx < 108.0 && dy < 19.0 && this.field_2797.method_7604(this.field_22787.field_1724, k)) {
+                this.field_22787.field_1761.method_2900(this.field_2797.field_7763, k);
                 return true;
             }
         }
