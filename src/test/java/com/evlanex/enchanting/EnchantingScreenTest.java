@@ -37,7 +37,7 @@ class EnchantingScreenTest extends EnchantingTestBase {
         class_486 screen = new class_486(handler, player.method_31548(), class_2561.method_43471("container.enchant"));
         screen.method_25423(client, 276, 266);
         class_332 context = new class_332();
-        screen.method_25394(context, 0, 0, 0.0F);
+        screen.method_47413(context, 0, 0, 0.0F);
 
         List<class_332.Drawn> drawn = context.drawn();
         assertFalse(drawn.stream().anyMatch(d -> d instanceof class_332.TextureDraw t && t.texture().method_12832().contains("book")));
