@@ -59,7 +59,7 @@ public final class HorseRecallNetworking {
 
 	/**
 	 * Checks run in a fixed order: config, holder, linked horn in hand, horse found, tamed, owner,
-	 * dimension. Each failure sends its own status message and stops.
+	 * dimension, cooldown. Each failure sends its own status message and stops.
 	 */
 	public static void recallHorse(class_3222 player, java.util.UUID horseId) {
 		if (EvlanexMod.CONFIG == null || !EvlanexMod.CONFIG.horseRecall.enabled) {
@@ -105,6 +105,10 @@ public final class HorseRecallNetworking {
 		}
 		if (!horse.method_73183().method_27983().equals(player.method_51469().method_27983())) {
 			player.method_7353(class_2561.method_43471("tooltip.evlanex.horse_horn_blocked_dimension"), true);
+			return;
+		}
+		if (now < holder.evlanex$getLastRecallTick() + EvlanexMod.CONFIG.horseRecall.cooldownSeconds * 20L) {
+			player.method_7353(class_2561.method_43471("tooltip.evlanex.horse_horn_blocked_cooldown"), true);
 			return;
 		}
 

@@ -164,6 +164,7 @@ class ContentHooksTest extends ModTestBase {
         assertEquals(0x3F76E4, tint.getColor(class_2246.field_27097.method_9564(), world, pos, 0));
         EvlanexCauldronBlockEntity cauldron = new EvlanexCauldronBlockEntity(pos, class_2246.field_27097.method_9564());
         world.method_8438(cauldron);
-        assertEquals(cauldron.getRenderColor(), tint.getColor(class_2246.field_27097.method_9564(), world, pos, 0));
+        cauldron.addDyeColor(0xB02E26);
+        assertEquals(0xB02E26, tint.getColor(class_2246.field_27097.method_9564(), world, pos, 0));
     }
 }

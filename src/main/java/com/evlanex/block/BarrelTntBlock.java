@@ -17,6 +17,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1927;
 import net.minecraft.class_1937;
+import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2530;
@@ -57,9 +58,13 @@ public class BarrelTntBlock extends class_2530 {
 				power = MAX_POWER;
 			}
 
-			// Every barrel found is removed, including any beyond the 49 counted for power.
+			// Every barrel found is removed, including any beyond the 49 counted for power, before
+			// any neighbour is updated, so no barrel of the group is left to prime it again.
 			for (class_2338 target : cluster) {
-				serverWorld.method_8650(target, false);
+				serverWorld.method_8652(target, class_2246.field_10124.method_9564(), 2);
+			}
+			for (class_2338 target : cluster) {
+				serverWorld.method_8408(target, this);
 			}
 
 			class_2338 center = pos;

@@ -3,6 +3,9 @@ package com.evlanex.item;
 import java.util.Locale;
 import java.util.function.Consumer;
 
+import com.evlanex.EvlanexConfig;
+import com.evlanex.EvlanexMod;
+
 import net.minecraft.class_10712;
 import net.minecraft.class_124;
 import net.minecraft.class_1792;
@@ -69,18 +72,21 @@ public final class HorseshoeItem extends class_1792 {
     @Override
     public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, Consumer<class_2561> tooltip, class_1836 type) {
         tooltip.accept(class_2561.method_43470("When equipped:").method_27692(class_124.field_1080));
-        // The tooltip shows the raw blocks-per-second figure, not the converted value. Locale.ROOT
-        // keeps the decimal separator a dot in every locale.
-        if (material.speedBlocksPerSecond > 0.0) {
-            tooltip.accept(class_2561.method_43470(String.format(Locale.ROOT, "+%.1f Blocks/sec Speed", material.speedBlocksPerSecond))
+        // The tooltip shows the config's stats that a shod horse gets (the Material's own when no
+        // config is loaded), with the raw blocks-per-second figure, not the converted value.
+        // Locale.ROOT keeps the decimal separator a dot in every locale.
+        EvlanexConfig.HorseshoeStats stats = EvlanexMod.CONFIG != null ? EvlanexMod.CONFIG.horseshoes.getStats(material)
+            : new EvlanexConfig.HorseshoeStats(material.speedBlocksPerSecond, material.jumpBonus, material.armorPoints);
+        if (stats.speedBlocksPerSecond > 0.0) {
+            tooltip.accept(class_2561.method_43470(String.format(Locale.ROOT, "+%.1f Blocks/sec Speed", stats.speedBlocksPerSecond))
                 .method_27692(class_124.field_1078));
         }
-        if (material.jumpBonus > 0.0) {
-            tooltip.accept(class_2561.method_43470(String.format(Locale.ROOT, "+%.1f Jump", material.jumpBonus))
+        if (stats.jumpBonus > 0.0) {
+            tooltip.accept(class_2561.method_43470(String.format(Locale.ROOT, "+%.1f Jump", stats.jumpBonus))
                 .method_27692(class_124.field_1078));
         }
-        if (material.armorPoints > 0.0) {
-            tooltip.accept(class_2561.method_43470(String.format(Locale.ROOT, "+%.1f Armor", material.armorPoints))
+        if (stats.armorPoints > 0.0) {
+            tooltip.accept(class_2561.method_43470(String.format(Locale.ROOT, "+%.1f Armor", stats.armorPoints))
                 .method_27692(class_124.field_1078));
         }
     }

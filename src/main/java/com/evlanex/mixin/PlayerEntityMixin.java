@@ -62,8 +62,9 @@ public abstract class PlayerEntityMixin implements HorseRecallHolder {
 
     @Unique
     private UUID evlanex$lastHorse;
+    // Long.MIN_VALUE until the first recall, so a first recall is never within the cooldown.
     @Unique
-    private long evlanex$lastRecallTick;
+    private long evlanex$lastRecallTick = Long.MIN_VALUE;
 
     /**
      * When the stack matches field_8153 and featherItem is enabled, this cancels method_7324

@@ -186,6 +186,17 @@ class HornTest extends ModTestBase {
             assertEquals("tooltip.evlanex.horse_horn_recalled", lastMessage());
             assertEquals(1.5, spirit.method_23317());
 
+            spirit.method_5814(60, 64, 0);
+            world.setTime(199);
+            class_304.method_1420(class_3675.class_307.field_1668.method_1447(79));
+            client.method_1574();
+            assertEquals("tooltip.evlanex.horse_horn_blocked_cooldown", lastMessage());
+            assertEquals(60.0, spirit.method_23317());
+            world.setTime(200);
+            class_304.method_1420(class_3675.class_307.field_1668.method_1447(79));
+            client.method_1574();
+            assertEquals(1.5, spirit.method_23317());
+
             player.method_6122(class_1268.field_5808, class_1799.field_8037);
             class_304.method_1420(class_3675.class_307.field_1668.method_1447(79));
             client.method_1574();

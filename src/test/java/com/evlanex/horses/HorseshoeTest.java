@@ -130,8 +130,13 @@ class HorseshoeTest extends ModTestBase {
     @Test
     void aHorseshoesTooltipShowsItsStats() {
         List<class_2561> lines = new ArrayList<>();
-        ModItems.IRON_HORSESHOE.method_67187(new class_1799(ModItems.IRON_HORSESHOE), class_1792.class_9635.field_51353,
-                class_10712.field_56318, lines::add, class_1836.field_41070);
-        assertEquals(List.of("When equipped:", "+2.0 Blocks/sec Speed", "+3.5 Armor"), lines.stream().map(class_2561::getString).toList());
+        EvlanexMod.CONFIG.horseshoes.iron.armorPoints = 4.0;
+        try {
+            ModItems.IRON_HORSESHOE.method_67187(new class_1799(ModItems.IRON_HORSESHOE), class_1792.class_9635.field_51353,
+                    class_10712.field_56318, lines::add, class_1836.field_41070);
+        } finally {
+            EvlanexMod.CONFIG.horseshoes.iron.armorPoints = 3.5;
+        }
+        assertEquals(List.of("When equipped:", "+2.0 Blocks/sec Speed", "+4.0 Armor"), lines.stream().map(class_2561::getString).toList());
     }
 }

@@ -47,4 +47,15 @@ class BarrelTntTest extends WorldTestBase {
         assertEquals(1, drops.size());
         assertEquals(3, drops.get(0).method_6983().method_7947());
     }
+
+    @Test
+    void aBarrelPlacedIntoAPoweredSpotBesideAnotherPrimesTheGroupOnce() {
+        class_3218 world = new class_3218();
+        set(world, ModBlocks.BARREL_TNT.method_9564(), new class_2338(0, 64, 0));
+        set(world, class_2246.field_10002.method_9564(), new class_2338(1, 65, 0));
+        set(world, ModBlocks.BARREL_TNT.method_9564(), new class_2338(1, 64, 0));
+        List<class_1541> tnt = entities(world, class_1541.class);
+        assertEquals(1, tnt.size());
+        assertEquals(4.6f, ((TntEntityAccessor) tnt.get(0)).evlanex$getExplosionPower(), 1e-5);
+    }
 }

@@ -154,7 +154,7 @@ public class class_1937 implements class_4538, class_10225 {
             }
         }
         if (!this.isClient && (flags & 1) != 0) {
-            updateNeighbors(key, old.method_26204());
+            method_8408(key, old.method_26204());
         }
         if (!this.isClient && (flags & 16) == 0 && depth > 0) {
             updateNeighborShapes(key, state, flags & -34, depth - 1);
@@ -162,7 +162,7 @@ public class class_1937 implements class_4538, class_10225 {
         return true;
     }
 
-    private void updateNeighbors(class_2338 pos, class_2248 sourceBlock) {
+    public void method_8408(class_2338 pos, class_2248 sourceBlock) {
         for (class_2350 direction : class_2350.values()) {
             class_2338 neighborPos = pos.method_10093(direction);
             class_2680 neighborState = method_8320(neighborPos);
