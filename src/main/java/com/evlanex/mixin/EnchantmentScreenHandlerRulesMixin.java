@@ -325,9 +325,7 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
             // The new book replaces the input in slot 0. The RETURN hook does not run after this
             // HEAD return, so the option's cost is stored here.
             class_1799 output = class_1890.method_61711(picked);
-            class_2487 tag = new class_2487();
-            tag.method_10569(ENCHANT_OPTION_COST_KEY, required);
-            output.method_57379(class_9334.field_49628, class_9279.method_57456(tag));
+            evlanex$markOptionCost(output, required);
             EnchantedBookTextureHelper.apply(output);
             this.field_7809.method_5447(0, output);
 
@@ -364,13 +362,18 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
         // For option ids 0 to 2, the option's cost (id + 1, so 1 to 3) is stored under
         // ENCHANT_OPTION_COST_KEY in the item's custom data.
         if (out.method_31574(class_1802.field_8598) && id >= 0 && id <= 2) {
-            class_9279 custom = out.method_58695(class_9334.field_49628, class_9279.field_49302);
-            class_2487 tag = custom.method_57461();
-            tag.method_10569(ENCHANT_OPTION_COST_KEY, id + 1);
-            out.method_57379(class_9334.field_49628, class_9279.method_57456(tag));
+            evlanex$markOptionCost(out, id + 1);
         }
 
         EnchantedBookTextureHelper.apply(out);
+    }
+
+    @Unique
+    private static void evlanex$markOptionCost(class_1799 out, int cost) {
+        class_9279 custom = out.method_58695(class_9334.field_49628, class_9279.field_49302);
+        class_2487 tag = custom.method_57461();
+        tag.method_10569(ENCHANT_OPTION_COST_KEY, cost);
+        out.method_57379(class_9334.field_49628, class_9279.method_57456(tag));
     }
 
     @Unique
