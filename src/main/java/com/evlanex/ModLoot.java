@@ -7,6 +7,8 @@ import net.minecraft.class_219;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2302;
+import net.minecraft.class_2741;
+import net.minecraft.class_2758;
 import net.minecraft.class_2960;
 import net.minecraft.class_4559;
 import net.minecraft.class_52;
@@ -51,11 +53,11 @@ public final class ModLoot {
         // pools. The end-city branch is last and needs no return.
         LootTableEvents.MODIFY.register((key, tableBuilder, source) -> {
             if (CARROTS_KEY.equals(key)) {
-                tableBuilder.method_336(poisonPool(ModItems.POISONOUS_CARROT, class_2246.field_10609));
+                tableBuilder.method_336(poisonPool(ModItems.POISONOUS_CARROT, class_2246.field_10609, class_2302.field_10835, 7));
                 return;
             }
             if (BEETROOTS_KEY.equals(key)) {
-                tableBuilder.method_336(poisonPool(ModItems.POISONOUS_BEETROOT, class_2246.field_10341));
+                tableBuilder.method_336(poisonPool(ModItems.POISONOUS_BEETROOT, class_2246.field_10341, class_2741.field_12497, 3));
                 return;
             }
             if (SIMPLE_DUNGEON_CHEST_KEY.equals(key)
@@ -85,15 +87,15 @@ public final class ModLoot {
         });
     }
 
-    // Drops only from fully grown crops (age 7).
-    private static class_55.class_56 poisonPool(class_1792 item, class_2248 block) {
-        // Both conditions must pass. The state condition requires class_2302.field_10835 to be
-        // exactly 7.
+    // Drops only from fully grown crops (carrots at age 7, beetroots at age 3).
+    private static class_55.class_56 poisonPool(class_1792 item, class_2248 block, class_2758 age, int maxAge) {
+        // Both conditions must pass. The state condition requires the crop's age property to be
+        // exactly maxAge.
         return class_55.method_347()
             .method_351(class_77.method_411(item))
             .method_356(class_219.method_932(POISONOUS_CHANCE))
             .method_356(class_212.method_900(block)
-                .method_22584(class_4559.class_4560.method_22523().method_22524(class_2302.field_10835, 7)));
+                .method_22584(class_4559.class_4560.method_22523().method_22524(age, maxAge)));
     }
 
     /**

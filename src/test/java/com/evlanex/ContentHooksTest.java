@@ -26,9 +26,12 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1914;
 import net.minecraft.class_1928;
 import net.minecraft.class_1937;
+import net.minecraft.class_212;
 import net.minecraft.class_219;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+import net.minecraft.class_2741;
 import net.minecraft.class_2960;
 import net.minecraft.class_322;
 import net.minecraft.class_3852;
@@ -105,7 +108,11 @@ class ContentHooksTest extends ModTestBase {
         assertEquals(List.of(ModItems.POISONOUS_CARROT), poolItems(carrots));
         assertEquals(2, carrots.get(0).getConditions().size());
         assertEquals(0.02f, ((class_219) carrots.get(0).getConditions().get(0)).getChance());
-        assertEquals(List.of(ModItems.POISONOUS_BEETROOT), poolItems(modifiedPools("blocks/beetroots")));
+        List<class_55> beetroots = modifiedPools("blocks/beetroots");
+        assertEquals(List.of(ModItems.POISONOUS_BEETROOT), poolItems(beetroots));
+        class_2680 ripe = class_2246.field_10341.method_9564().method_11657(class_2741.field_12497, 3);
+        ((class_212) beetroots.get(0).getConditions().get(1)).getProperties().orElseThrow().getExactValues()
+                .forEach((property, value) -> assertEquals(value, ripe.method_11654(property)));
         List<class_1792> chest = List.of(ModItems.RUNE_SLOT, ModItems.RUNE_POWER, ModItems.RUNE_PROTECTION, ModItems.TOME_OF_RENEWAL, ModItems.TOME_OF_REVERSAL);
         for (String table : List.of("chests/simple_dungeon", "chests/abandoned_mineshaft", "chests/stronghold_corridor", "chests/desert_pyramid")) {
             assertEquals(chest, poolItems(modifiedPools(table)));

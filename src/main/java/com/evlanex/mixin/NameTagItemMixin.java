@@ -58,7 +58,7 @@ public abstract class NameTagItemMixin {
         entity.method_5880(!isSilentNameTag);
         entity.method_5803(isSilentNameTag);
 
-        if (isSilentNameTag && entity instanceof class_1308 mob) {
+        if (entity instanceof class_1308 mob) {
             // Only class_1308 entities get method_5971.
             mob.method_5971();
         }

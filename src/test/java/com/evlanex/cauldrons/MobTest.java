@@ -55,11 +55,14 @@ class MobTest extends PlayBase {
         assertTrue(mob.method_5701() && !mob.method_5807() && mob.method_5947());
         assertTrue(silent.method_7960());
 
-        class_1799 bob = new class_1799(nameTag);
+        class_1799 bob = new class_1799(nameTag, 2);
         bob.method_57379(class_9334.field_49631, class_2561.method_43470("Bob"));
         nameTag.method_7847(bob, player, mob, HAND);
         assertEquals("Bob", mob.method_5797().getString());
         assertTrue(!mob.method_5701() && mob.method_5807());
+        class_1646 other = new class_1646(class_1299.field_6077, world);
+        nameTag.method_7847(bob, player, other, HAND);
+        assertTrue(other.method_5947());
     }
 
     /** A sniffer at each chunk from x, step 16, finishes digging times times at height y; returns the relics dropped. */

@@ -23,7 +23,7 @@ public final class class_2246 {
     private static final class_2498 NETHER_BRICKS = class_2498.of("nether_bricks");
     private static final class_2498 SNOW = class_2498.of("snow");
     private static final class_2758 AGE_1 = class_2758.method_11867("age", 0, 1);
-    private static final class_2758 AGE_3 = class_2758.method_11867("age", 0, 3);
+    private static final class_2758 AGE_3 = class_2741.field_12497;
     private static final class_2758 AGE_4 = class_2758.method_11867("age", 0, 4);
 
     public static final class_2248 field_10124 = register("air", new class_2248(air()) {
