@@ -259,8 +259,10 @@ public final class EnvironmentalPressure {
             hud.bar.method_5416(active.color);
         }
         class_3222 serverPlayer = (class_3222) player;
-        // The player is re-added if missing from the bar's player list.
+        // The player is re-added if missing from the bar's player list, dropping the old player
+        // object of a respawned or rejoined player.
         if (!hud.bar.method_14092().contains(serverPlayer)) {
+            hud.bar.method_14094();
             hud.bar.method_14088(serverPlayer);
         }
         // This divides by the fixed MAX_PRESSURE, not the configured maxPressure, and clamps. A

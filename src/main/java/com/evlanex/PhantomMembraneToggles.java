@@ -34,7 +34,7 @@ public final class PhantomMembraneToggles {
 
     /**
      * Both handlers return field_5811 and change nothing unless the hand holds
-     * class_1802.field_8614.
+     * class_1802.field_8614 and the player is not a spectator.
      */
     public static void init() {
         UseEntityCallback.EVENT.register(PhantomMembraneToggles::onUseEntity);
@@ -50,7 +50,7 @@ public final class PhantomMembraneToggles {
         class_3966 hitResult
     ) {
         class_1799 stack = player.method_5998(hand);
-        if (stack.method_7909() != class_1802.field_8614) {
+        if (player.method_7325() || stack.method_7909() != class_1802.field_8614) {
             return class_1269.field_5811;
         }
         if (entity instanceof class_1533 itemFrame) {
@@ -77,7 +77,7 @@ public final class PhantomMembraneToggles {
         class_3965 hitResult
     ) {
         class_1799 stack = player.method_5998(hand);
-        if (stack.method_7909() != class_1802.field_8614) {
+        if (player.method_7325() || stack.method_7909() != class_1802.field_8614) {
             return class_1269.field_5811;
         }
         class_2338 pos = hitResult.method_17777();

@@ -655,7 +655,7 @@ public final class EvlanexCauldronBlockEntity extends class_2586 {
 	/**
 	 * Runs only once every 600 ticks of method_75260. Only empty, honey or plain water contents
 	 * qualify; water holding a potion or dye is left alone. The block above must pass method_26215
-	 * and the block two above must be field_20422 or field_20421.
+	 * and the block two above must be field_20422 or field_20421 holding some honey.
 	 */
 	private void handleHoneyDrip(class_1937 world, class_2338 pos, class_2680 state) {
 		if (world.method_75260() % HONEY_DRIP_INTERVAL_TICKS != 0) {
@@ -683,6 +683,9 @@ public final class EvlanexCauldronBlockEntity extends class_2586 {
 			return;
 		}
 		int honeyLevel = ((Integer) hiveState.method_11654(class_4481.field_20420)).intValue();
+		if (honeyLevel == 0) {
+			return;
+		}
 		int level = getLevel(state);
 		// At level 3 or above, the solidify countdown is armed only when it is 0, so later drips
 		// never restart a countdown already running.
@@ -694,8 +697,9 @@ public final class EvlanexCauldronBlockEntity extends class_2586 {
 			}
 			return;
 		}
-		// Below level 3 the level rises by one and the contents become HONEY, even if they were
-		// plain water.
+		// Below level 3 the level rises by one, taking one level from the hive, and the contents
+		// become HONEY, even if they were plain water.
+		world.method_8652(hivePos, hiveState.method_11657(class_4481.field_20420, honeyLevel - 1), 3);
 		level++;
 		this.contentType = ContentType.HONEY;
 		this.honeySolidifyTicks = 0;

@@ -46,9 +46,10 @@ public abstract class HorseScreenHandlerMixin extends class_1703 {
 
 		if (horse instanceof HorseshoeInventoryAccess access) {
 			class_1263 horseshoeInv = access.evlanex$getHorseshoeInventory();
-			// Uses index 0 of the horseshoe inventory, drawn at (7, 53). Because this runs at
-			// TAIL, the slot is added after all original slots and their indices stay the same.
-			HorseshoeSlot slot = new HorseshoeSlot(horseshoeInv, 0, 7, 53);
+			// Uses index 0 of the horseshoe inventory, drawn at (8, 54) under the horse's own
+			// slots. Because this runs at TAIL, the slot is added after all original slots and
+			// their indices stay the same.
+			HorseshoeSlot slot = new HorseshoeSlot(horseshoeInv, 0, 8, 54);
 			this.method_7621(slot);
 		}
 	}

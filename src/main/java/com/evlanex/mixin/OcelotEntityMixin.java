@@ -100,9 +100,8 @@ public abstract class OcelotEntityMixin extends class_1429 implements TrustedOce
             this.evlanexOwnerUuid = null;
         }
 
-        // The saved sitting flag is applied to method_5977 and the pose, so a loaded entity
-        // matches its stored state.
-        this.method_5977(this.evlanexSitting);
+        // The saved sitting flag is applied to the pose, so a loaded entity matches its stored
+        // state.
         this.method_18380(this.evlanexSitting ? class_4050.field_40118 : class_4050.field_18076);
     }
 
@@ -168,7 +167,6 @@ public abstract class OcelotEntityMixin extends class_1429 implements TrustedOce
         // value, which cancels the vanilla handler on each side.
         if (!this.method_73183().method_8608()) {
             this.evlanexSitting = !this.evlanexSitting;
-            this.method_5977(this.evlanexSitting);
             if (this.evlanexSitting) {
                 this.method_5942().method_6340();
             }
@@ -189,10 +187,11 @@ public abstract class OcelotEntityMixin extends class_1429 implements TrustedOce
         }
 
         // Defense runs before the sitting check, so a sitting ocelot still pushes hostiles away
-        // from its owner.
+        // from its owner. Sitting keeps the AI on and only stops navigation each tick.
         class_1657 owner = this.evlanexGetOwner(world);
         this.evlanexHandleDefense(world, owner);
         if (this.evlanexSitting) {
+            this.method_5942().method_6340();
             this.method_18380(class_4050.field_40118);
             return;
         }

@@ -26,6 +26,7 @@ import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2601;
 import net.minecraft.class_3218;
+import net.minecraft.class_4481;
 import net.minecraft.class_4587;
 import net.minecraft.class_5614;
 import net.minecraft.class_827;
@@ -146,7 +147,7 @@ class CauldronTest extends PlayBase {
     @Test
     void aHiveTwoAboveFillsTheCauldronWithHoneyThatABottleTakesAndThatSolidifies() {
         place(pos, class_2246.field_10593.method_9564());
-        place(pos.method_10086(2), class_2246.field_20422.method_9564());
+        place(pos.method_10086(2), class_2246.field_20422.method_9564().method_11657(class_4481.field_20420, 5));
         tick(1200);
         assertEquals(2, level(pos));
         tick(1200);

@@ -71,8 +71,8 @@ class HorseshoeTest extends ModTestBase {
         int last = handler.field_7761.size() - 1;
         assertEquals(2 + 36, last);
         class_1735 slot = assertInstanceOf(HorseshoeSlot.class, handler.field_7761.get(last));
-        assertEquals(7, slot.field_7873);
-        assertEquals(53, slot.field_7872);
+        assertEquals(8, slot.field_7873);
+        assertEquals(54, slot.field_7872);
 
         handler.method_34254(new class_1799(class_1802.field_8578));
         handler.method_7593(last, 0, class_1713.field_7790, player);

@@ -125,6 +125,19 @@ class OcelotTest extends ModTestBase {
     }
 
     @Test
+    void aSittingOcelotStillPushesHostilesAway() {
+        class_3701 ocelot = ocelot(1, true);
+        ocelot.method_5688(owner, class_1268.field_5808);
+        class_1642 zombie = class_1299.field_6051.method_5883(world, null);
+        zombie.method_5814(3, 64, 0);
+        zombie.method_5980(owner);
+        world.method_8649(zombie);
+        tick(1);
+        assertNull(zombie.method_5968());
+        assertTrue(ocelot.method_41328(class_4050.field_40118));
+    }
+
+    @Test
     void bredKittenIsTrustedAndOwnedByTheBreeder() {
         class_3701 mother = ocelot(1, false);
         class_3701 father = ocelot(2, false);

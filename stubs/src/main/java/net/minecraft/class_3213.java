@@ -23,6 +23,12 @@ public class class_3213 extends class_1259 {
         player.bossBars.remove(this);
     }
 
+    public void method_14094() {
+        for (class_3222 player : new java.util.ArrayList<>(this.players)) {
+            method_14089(player);
+        }
+    }
+
     public Collection<class_3222> method_14092() {
         return Collections.unmodifiableCollection(this.players);
     }

@@ -28,7 +28,8 @@ public abstract class HandledScreenMixin {
             return;
         }
 
-        // The sprite is 18 by 18 and placed at the slot's own field_7873 and field_7872 position.
-        context.method_52706(class_10799.field_56883, HORSESHOE_SLOT_SPRITE, slot.field_7873, slot.field_7872, 18, 18);
+        // The sprite is 18 by 18 and placed one pixel up and left of the slot's field_7873 and
+        // field_7872 position, so it frames the 16 by 16 item.
+        context.method_52706(class_10799.field_56883, HORSESHOE_SLOT_SPRITE, slot.field_7873 - 1, slot.field_7872 - 1, 18, 18);
     }
 }
