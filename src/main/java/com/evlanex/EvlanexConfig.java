@@ -57,7 +57,8 @@ public final class EvlanexConfig {
 
     /**
      * Reads the config file, or writes the defaults if it is missing. IO and JSON syntax errors
-     * fall back to defaults instead of throwing. The result is never null.
+     * fall back to defaults for this run instead of throwing, and leave the file unchanged. The
+     * result is never null.
      */
     public static EvlanexConfig load() {
         Path configDir = FabricLoader.getInstance().getConfigDir();
@@ -81,8 +82,10 @@ public final class EvlanexConfig {
             }
         } catch (IOException | JsonSyntaxException e) {
             // The exception is thrown before the loaded value is assigned, so the config is still
-            // the default object here.
+            // the default object here. It is returned without the upgrade's write, so a file that
+            // failed to parse is left as the user wrote it.
             EvlanexMod.LOGGER.warn("Failed to load config, using defaults.", e);
+            return config;
         }
         // Kept in its own try so a failed write does not discard a config that loaded correctly.
         try {

@@ -53,6 +53,7 @@ class ConfigTest extends ModTestBase {
     void brokenOrEmptyFileKeepsDefaults() throws Exception {
         Files.writeString(FILE, "{ not json");
         assertEquals(120, EvlanexConfig.load().stackLimits.maxStack64);
+        assertEquals("{ not json", Files.readString(FILE));
         Files.writeString(FILE, "");
         EvlanexConfig config = EvlanexConfig.load();
         assertEquals(120, config.stackLimits.maxStack64);

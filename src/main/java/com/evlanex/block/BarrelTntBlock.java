@@ -8,7 +8,6 @@ import java.util.Set;
 
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
-import net.minecraft.class_1304;
 import net.minecraft.class_1309;
 import net.minecraft.class_1541;
 import net.minecraft.class_1657;
@@ -171,7 +170,7 @@ public class BarrelTntBlock extends class_2530 {
 		// Flint and steel loses one durability and a fire charge is consumed. Creative keeps both.
 		if (!player.method_68878()) {
 			if (stack.method_31574(class_1802.field_8884)) {
-				stack.method_7970(1, player, class_1304.field_6173);
+				stack.method_71012(1, player, hand);
 			} else {
 				stack.method_7934(1);
 			}

@@ -148,14 +148,14 @@ public final class MixedSlabBlock extends class_2248 implements class_3737 {
 	}
 
 	@Override
-	public void method_66388(class_2680 state, class_3218 world, class_2338 pos, boolean moved) {
+	public void method_9565(class_2680 state, class_3218 world, class_2338 pos, class_1799 tool, boolean dropExperience) {
 		class_2248 slab = ModVerticalSlabs.getSlabForMixed(this);
 		if (slab != null) {
-			// Two slabs drop, one for each half, on every replacement. With no pair, nothing extra
-			// drops.
+			// Two slabs drop, one for each half, where the block's drops are due, not when a piston
+			// moves it or a creative player breaks it. With no pair, nothing extra drops.
 			method_9577(world, pos, new class_1799(slab, 2));
 		}
-		super.method_66388(state, world, pos, moved);
+		super.method_9565(state, world, pos, tool, dropExperience);
 	}
 
 	private static class_2771 resolveType(class_1750 context) {

@@ -121,13 +121,12 @@ public final class VerticalSlabBlock extends class_2248 implements class_3737 {
 	}
 
 	@Override
-	public void method_66388(class_2680 state, class_3218 world, class_2338 pos, boolean moved) {
+	public void method_9565(class_2680 state, class_3218 world, class_2338 pos, class_1799 tool, boolean dropExperience) {
 		class_2248 slab = ModVerticalSlabs.getBaseSlab(this);
-		class_2248 next = world.method_8320(pos).method_26204();
-		if (slab != null && next != slab && !(next instanceof MixedSlabBlock)) {
-			// One base slab drops when the half goes; joined into the double slab or the mixed block, it drops none.
+		if (slab != null) {
+			// One base slab drops where the block's drops are due; joined into the double slab or the mixed block, moved by a piston or broken in creative, it drops none.
 			method_9577(world, pos, new class_1799(slab));
 		}
-		super.method_66388(state, world, pos, moved);
+		super.method_9565(state, world, pos, tool, dropExperience);
 	}
 }

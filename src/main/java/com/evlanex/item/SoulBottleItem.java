@@ -47,8 +47,9 @@ public class SoulBottleItem extends class_1792 {
             return class_1269.field_5812;
         }
 
-        // field_7495 is clamped at 0, so a negative value means there is nothing to store.
-        int total = Math.max(0, user.field_7495);
+        // The XP the player holds is counted from the level and its progress, since field_7495
+        // is not lowered when levels are spent on enchanting or an anvil.
+        int total = getTotalXpForLevel(user.field_7520) + Math.round(user.field_7510 * user.method_7349());
         if (total <= 0) {
             return class_1269.field_5811;
         }

@@ -58,10 +58,10 @@ public abstract class ItemStackMixin {
     }
     
     /**
-     * Stacks at or under their own limit succeed here and skip the target's checks; larger counts
-     * fall through to the target's own validation.
+     * Runs after the target's component validation, just before its count check. Stacks at or
+     * under their own limit succeed here; larger counts fall through to the target's own check.
      */
-    @Inject(method = "method_57372(Lnet/minecraft/class_1799;)Lcom/mojang/serialization/DataResult;", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_57372(Lnet/minecraft/class_1799;)Lcom/mojang/serialization/DataResult;", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_1799;method_7914()I"), cancellable = true)
     private static void evlanex$validateStackLimit(class_1799 stack, CallbackInfoReturnable<DataResult<class_1799>> cir) {
         int maxCount = StackLimitRules.getStackLimit(stack);
         if (stack.method_7947() <= maxCount) {

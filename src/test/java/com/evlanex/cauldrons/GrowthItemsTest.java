@@ -90,6 +90,17 @@ class GrowthItemsTest extends PlayBase {
         assertTooltip(bottle, "tooltip.evlanex.soul_bottle.empty");
     }
 
+    @Test
+    void theSoulBottleStoresOnlyTheXpLeftAfterLevelsAreSpent() {
+        class_1799 bottle = new class_1799(ModItems.SOUL_BOTTLE);
+        player.method_6122(HAND, bottle);
+        player.method_7255(91);
+        player.method_7286(new class_1799(class_1802.field_8529), 3);
+        bottle.method_7909().method_7836(world, player, HAND);
+        assertTooltip(bottle, "tooltip.evlanex.soul_bottle.stored", 40);
+        assertEquals(0, player.field_7520);
+    }
+
     static void assertTooltip(class_1799 stack, String key, Object... args) {
         List<class_2561> lines = new ArrayList<>();
         stack.method_7909().method_67187(stack, null, null, lines::add, class_1836.field_41070);

@@ -47,6 +47,9 @@ class VerticalSlabTest extends WorldTestBase {
         use(player, west, class_2350.field_11043);
         assertEquals(true, world.method_8320(west.method_10093(class_2350.field_11043)).method_11654(VerticalSlabBlock.WATERLOGGED));
         assertEquals(1, player.method_6047().method_7947());
+        player.method_31549().field_7477 = true;
+        player.field_13974.method_14266(west.method_10093(class_2350.field_11043));
+        assertTrue(entities(world, class_1542.class).isEmpty());
     }
 
     @Test

@@ -63,6 +63,7 @@ public class class_2248 extends class_4970 implements class_1935 {
     public static void method_9511(class_2680 state, class_1937 world, class_2338 pos, class_2586 blockEntity, class_1297 entity, class_1799 tool) {
         if (world instanceof class_3218 serverWorld) {
             method_9609(state, serverWorld, pos, blockEntity, entity, tool).forEach(stack -> method_9577(world, pos, stack));
+            state.method_26204().method_9565(state, serverWorld, pos, tool, true);
         }
     }
 

@@ -73,6 +73,9 @@ public abstract class class_4970 {
     protected void method_66388(class_2680 state, class_3218 world, class_2338 pos, boolean moved) {
     }
 
+    protected void method_9565(class_2680 state, class_3218 world, class_2338 pos, class_1799 tool, boolean dropExperience) {
+    }
+
     protected void method_9514(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
     }
 
