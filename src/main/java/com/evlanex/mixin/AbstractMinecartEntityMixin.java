@@ -18,6 +18,7 @@ import net.minecraft.class_2768;
 import net.minecraft.class_3218;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -26,6 +27,9 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(net.minecraft.class_1688.class)
 public abstract class AbstractMinecartEntityMixin {
+    @Shadow
+    protected abstract double method_7504(class_3218 world);
+
     /**
      * Max speed by rail type,
      * plus block slowdowns (honey/soul sand/ice), curve cap,
@@ -114,16 +118,21 @@ public abstract class AbstractMinecartEntityMixin {
         // A weight of 1 or less means no slowdown.
         double extra = Math.max(0.0, weight - 1.0);
         // For example, weight 3 with slowdownPerExtraWeight 0.2 gives extra 2 and mult 0.6. The
-        // 0.1 floor keeps at least a tenth of the speed however heavy the cart is.
+        // 0.1 floor keeps at least a tenth of the max speed however heavy the cart is.
         double mult = Math.max(0.1, 1.0 - extra * cfg.slowdownPerExtraWeight);
 
-        // This hook runs at RETURN, so it scales the result the original method produced. It falls
-        // back to the incoming velocity if that result is null.
+        // This hook runs at RETURN on every tick, so it caps the result the original method
+        // produced at mult times the max speed rather than scaling it, which would compound tick
+        // after tick. It falls back to the incoming velocity if that result is null.
         class_243 base = cir.getReturnValue();
         if (base == null) {
             base = velocity;
         }
-        cir.setReturnValue(base.method_1021(mult));
+        if (((class_1688)(Object)this).method_73183() instanceof class_3218 world) {
+            double cap = mult * method_7504(world);
+            base = new class_243(Math.max(-cap, Math.min(cap, base.field_1352)), base.field_1351, Math.max(-cap, Math.min(cap, base.field_1350)));
+        }
+        cir.setReturnValue(base);
     }
 
     /**
@@ -222,9 +231,12 @@ public abstract class AbstractMinecartEntityMixin {
         class_2680 state = world.method_8320(pos);
 
         class_2768 shape = null;
-        // A block without this property leaves shape null, and the cart exits below.
+        // Powered, detector and activator rails carry the straight shape property instead. A block
+        // without either property leaves shape null, and the cart exits below.
         if (state.method_28498(class_2741.field_12507)) {
             shape = state.method_11654(class_2741.field_12507);
+        } else if (state.method_28498(class_2741.field_12542)) {
+            shape = state.method_11654(class_2741.field_12542);
         }
         // This runs at TAIL of every tick, so on a matching shape the assist or boost is added
         // once per tick on top of the original tick's movement.

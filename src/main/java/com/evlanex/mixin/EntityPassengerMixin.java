@@ -25,7 +25,7 @@ public abstract class EntityPassengerMixin {
      * Runs at TAIL, so the position set here is applied after the original method body has
      * finished.
      */
-    @Inject(method = "method_5793(Lnet/minecraft/class_1297;)V", at = @At("TAIL"))
+    @Inject(method = "method_5627(Lnet/minecraft/class_1297;)V", at = @At("TAIL"))
     private void evlanex$alignPassenger(class_1297 passenger, CallbackInfo ci) {
         EvlanexConfig.MinecartOverhaul config = EvlanexMod.CONFIG == null ? null : EvlanexMod.CONFIG.minecartOverhaul;
         if (config == null || !config.enabled) {

@@ -179,6 +179,19 @@ public abstract class FurnaceMinecartEntityMixin implements FurnaceMinecartAcces
 	}
 
 	/**
+	 * Called when the cart is removed (destroyed, discarded or unloaded), whatever the config, so
+	 * no chunk stays forced for a cart that no longer ticks. A reloaded cart forces its chunk again
+	 * on its next fuelled tick.
+	 */
+	@Override
+	public void evlanex$releaseForcedChunk() {
+		if (this.evlanex$forcedChunk != null && ((class_1696)(Object)this).method_73183() instanceof class_3218 world) {
+			world.method_14178().method_12124(this.evlanex$forcedChunk, false);
+			this.evlanex$forcedChunk = null;
+		}
+	}
+
+	/**
 	 * Resolved lazily. A positive configured value wins, otherwise field_52522 is used.
 	 */
 	@Unique

@@ -92,6 +92,17 @@ class FurnaceMinecartTest extends ModTestBase {
     }
 
     @Test
+    void aDiscardedCartFreesItsChunk() {
+        class_3218 world = new class_3218();
+        class_1696 cart = cart(world);
+        fuelWith(cart, new class_1799(class_1802.field_8713));
+        world.method_18765(() -> true);
+        assertTrue(world.method_14178().forcedChunks.contains(new class_1923(POS)));
+        cart.method_31472();
+        assertTrue(world.method_14178().forcedChunks.isEmpty());
+    }
+
+    @Test
     void aFuelledCartSmokesUntilTheServerBurnsItsFuel() {
         class_3218 world = new class_3218();
         class_1696 cart = cart(world);

@@ -81,16 +81,18 @@ class MinecartBlocksTest extends ModTestBase {
     }
 
     @Test
-    void aPlayerLeavingACartIsSetAtItsCentre() {
+    void aPlayerBoardingACartIsSetAtItsCentre() {
         class_3218 world = new class_3218();
         class_1695 cart = spawn(world, new class_1695(world), 3.2, 64, 7.9);
         class_3222 player = spawn(world, new class_3222(world, "Steve"), 3.0, 64.5, 8.3);
         player.method_5873(cart, true, false);
-        player.method_5848();
-        assertTrue(cart.method_5685().isEmpty());
         assertEquals(3.5, player.method_23317());
         assertEquals(64.5, player.method_23318());
         assertEquals(7.5, player.method_23321());
+        player.method_5814(3.0, 64.5, 8.3);
+        player.method_5848();
+        assertTrue(cart.method_5685().isEmpty());
+        assertEquals(3.0, player.method_23317());
     }
 
     private static class_2601 dispenser(class_3218 world, class_1799 stack) {

@@ -91,10 +91,12 @@ class MinecartMovementTest extends ModTestBase {
         weights.forEach((factory, weight) -> {
             class_3218 world = new class_3218();
             class_1688 cart = cartOn(world, class_2246.field_10167.method_9564(), class_2246.field_10566, factory.apply(world));
-            cart.method_18800(0.2, 0, 0);
+            world.method_8652(RAIL.method_10069(1, 0, 0), class_2246.field_10167.method_9564(), 3);
+            cart.method_18800(5, 0, 0);
+            world.method_18765(() -> true);
             world.method_18765(() -> true);
             double mult = 1.0 - Math.max(0, weight - 1.0) * cfg().slowdownPerExtraWeight;
-            assertEquals(0.2 * mult, cart.method_18798().field_1352, 1e-9, cart.getClass().getSimpleName());
+            assertEquals(cfg().normalRailSpeedBps / 20 * mult, cart.method_18798().field_1352, 1e-9, cart.getClass().getSimpleName());
         });
     }
 
@@ -127,13 +129,16 @@ class MinecartMovementTest extends ModTestBase {
 
     @Test
     void slopesHelpUphillAndBoostDownhill() {
-        for (double vx : new double[] {0.1, -0.1}) {
-            class_3218 world = new class_3218();
-            class_1695 cart = cartOn(world, railShaped(class_2768.field_12667), class_2246.field_10566, new class_1695(world));
-            cart.method_18800(vx, 0, 0);
-            world.method_18765(() -> true);
-            double expected = vx > 0 ? vx + cfg().slopeUphillAssist : vx - cfg().slopeDownhillBoost;
-            assertEquals(expected, cart.method_18798().field_1352, 1e-9);
+        class_2680 poweredSlope = class_2246.field_10425.method_9564().method_11657(class_2741.field_12542, class_2768.field_12667);
+        for (class_2680 rail : new class_2680[] {railShaped(class_2768.field_12667), poweredSlope}) {
+            for (double vx : new double[] {0.1, -0.1}) {
+                class_3218 world = new class_3218();
+                class_1695 cart = cartOn(world, rail, class_2246.field_10566, new class_1695(world));
+                cart.method_18800(vx, 0, 0);
+                world.method_18765(() -> true);
+                double expected = vx > 0 ? vx + cfg().slopeUphillAssist : vx - cfg().slopeDownhillBoost;
+                assertEquals(expected, cart.method_18798().field_1352, 1e-9);
+            }
         }
     }
 

@@ -130,8 +130,12 @@ public abstract class class_1297 {
             return false;
         }
         this.vehicle = entity;
-        entity.passengers.add(this);
+        entity.method_5627(this);
         return true;
+    }
+
+    protected void method_5627(class_1297 passenger) {
+        this.passengers.add(passenger);
     }
 
     public void method_5848() {
@@ -338,10 +342,18 @@ public abstract class class_1297 {
     }
 
     public void method_31472() {
-        this.removed = true;
+        method_31745(class_5529.field_26999);
         if (this.world != null) {
             this.world.removeEntity(this);
         }
+    }
+
+    public final void method_31745(class_5529 reason) {
+        this.removed = true;
+    }
+
+    public enum class_5529 {
+        field_26999
     }
 
     public boolean method_5767() {
