@@ -82,6 +82,12 @@ public final class FletchingScreenHandler extends class_1703 {
             }
 
             @Override
+            public class_1799 method_7671(int amount) {
+                // One craft spends full inputs, so a take, even a right-click half, lifts all results.
+                return super.method_7671(OUTPUT_COUNT);
+            }
+
+            @Override
             public void method_7667(class_1657 player, class_1799 stack) {
                 // Inputs are spent before the base take logic runs, and the output is then rebuilt
                 // from what is left.
@@ -244,9 +250,13 @@ public final class FletchingScreenHandler extends class_1703 {
             }
         }
         List<class_1293> combined = new ArrayList<>();
-        // HashMap iteration gives the combined effects no fixed order.
+        // HashMap iteration gives the combined effects no fixed order. An effect the base potion
+        // already gives is left out, so it is not listed twice.
         for (Map.Entry<class_6880<class_1291>, EffectData> entry : effects.entrySet()) {
-            combined.add(new class_1293(entry.getKey(), entry.getValue().duration, entry.getValue().amplifier));
+            class_1293 effect = new class_1293(entry.getKey(), entry.getValue().duration, entry.getValue().amplifier);
+            if (basePotion == null || !basePotion.comp_349().method_8049().contains(effect)) {
+                combined.add(effect);
+            }
         }
         return new class_1844(
             Optional.ofNullable(basePotion),

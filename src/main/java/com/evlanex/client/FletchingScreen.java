@@ -66,16 +66,16 @@ public final class FletchingScreen extends net.minecraft.class_465<FletchingScre
 	protected void method_2388(net.minecraft.class_332 context, int mouseX, int mouseY) {
 		context.method_51439(this.field_22793,
 				net.minecraft.class_2561.method_43471("container.evlanex.fletching"),
-				8, 7, 0x3F3F3F, false);
+				8, 7, 0xFF3F3F3F, false);
 		context.method_51439(this.field_22793,
 				net.minecraft.class_2561.method_43471("ui.evlanex.fletching.arrows"),
-				22, 51, 0x5A5A5A, false);
+				22, 51, 0xFF5A5A5A, false);
 		context.method_51439(this.field_22793,
 				net.minecraft.class_2561.method_43471("ui.evlanex.fletching.potions"),
-				57, 33, 0x5A5A5A, false);
+				57, 33, 0xFF5A5A5A, false);
 		context.method_51439(this.field_22793,
 				net.minecraft.class_2561.method_43471("ui.evlanex.fletching.output"),
-				111, 51, 0x5A5A5A, false);
+				111, 51, 0xFF5A5A5A, false);
 	}
 
 	/**

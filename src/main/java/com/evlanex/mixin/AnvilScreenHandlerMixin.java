@@ -253,9 +253,10 @@ public abstract class AnvilScreenHandlerMixin {
 		int before = evlanex$getEnchantCount(left);
 		int after = evlanex$getEnchantCount(result);
 		int maxSlots = evlanex$getMaxSlots(left);
-		// Only a new enchantment is blocked at the cap. Raising an existing level keeps the count
-		// the same. With max 3: before 3, after 4 is blocked; before 3, after 3 is allowed.
-		if (after > before && before >= maxSlots) {
+		// Only new enchantments past the cap are blocked. Raising an existing level keeps the count
+		// the same. With max 3: before 3, after 4 and before 2, after 4 are blocked; before 3, after
+		// 3 is allowed.
+		if (after > before && after > maxSlots) {
 			output.method_5447(0, class_1799.field_8037);
 			this.field_7770.method_17404(0);
 		}

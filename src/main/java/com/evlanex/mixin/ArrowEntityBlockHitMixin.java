@@ -106,9 +106,6 @@ public abstract class ArrowEntityBlockHitMixin {
 		cloud.method_5595(0);
 		cloud.method_57280(contents);
 		cloud.method_66232(durationScale);
-		for (class_1293 effect : effects) {
-			cloud.method_5610(effect);
-		}
 		serverWorld.method_8649(cloud);
 	}
 

@@ -301,7 +301,8 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
             boolean creative = player.method_56992();
 
             // Option n costs n of field_7520 and n items from slot 1, unless method_56992 is true.
-            if (!creative && (player.field_7520 < required || lapis.method_7947() < required)) {
+            // An option shown as unavailable for too few shelves (field_7810 of -1) is refused.
+            if (this.field_7810[id] == -1 || !creative && (player.field_7520 < required || lapis.method_7947() < required)) {
                 cir.setReturnValue(false);
                 return;
             }

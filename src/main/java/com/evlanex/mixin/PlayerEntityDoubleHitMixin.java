@@ -43,7 +43,9 @@ public abstract class PlayerEntityDoubleHitMixin {
         // The chance is 15% per level, capped at 60% from level 4 up. Level 2 gives 0.30.
         float chance = Math.min(0.60f, 0.15f * level);
         if (world.method_8409().method_43057() < chance) {
-            // The second result is ignored, and the caller sees only the first hit's result.
+            // The first hit's invulnerability frames would refuse an equal second hit, so they are
+            // cleared. The second result is ignored, and the caller sees only the first hit's result.
+            target.field_6008 = 0;
             target.method_64397(world, source, amount);
         }
         return hit;

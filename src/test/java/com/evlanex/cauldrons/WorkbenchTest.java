@@ -12,6 +12,7 @@ import com.evlanex.ModItems;
 import com.evlanex.client.FletchingScreen;
 
 import java.util.List;
+import java.util.Optional;
 
 import net.minecraft.class_1269;
 import net.minecraft.class_1293;
@@ -21,11 +22,15 @@ import net.minecraft.class_1713;
 import net.minecraft.class_1714;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1842;
+import net.minecraft.class_1844;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
+import net.minecraft.class_6880;
+import net.minecraft.class_9334;
 
 import org.junit.jupiter.api.Test;
 
@@ -68,6 +73,21 @@ class WorkbenchTest extends PlayBase {
         for (int slot = 0; slot <= 4; slot++) {
             assertTrue(handler.field_7761.get(slot).method_7677().method_7960());
         }
+    }
+
+    @Test
+    void aRightClickTakesAllEightResultsAndABasePotionsEffectIsListedOnce() {
+        FletchingScreenHandler handler = new FletchingScreenHandler(1, player.method_31548());
+        put(handler, 0, new class_1799(class_1802.field_8107, 8));
+        class_1799 swiftness = new class_1799(class_1802.field_8574);
+        swiftness.method_57379(class_9334.field_49651, new class_1844(Optional.of(class_6880.method_40223(
+            new class_1842("swiftness", new class_1293(class_1294.field_5904, 3600, 0)))), Optional.empty(), List.of(), Optional.empty()));
+        put(handler, 1, swiftness);
+        handler.method_34254(class_1799.field_8037);
+        handler.method_7593(4, 1, class_1713.field_7790, player);
+        class_1799 tipped = handler.method_34255();
+        assertEquals(8, tipped.method_7947());
+        assertEquals(List.of(new class_1293(class_1294.field_5904, 3600, 0)), tipped.method_58695(class_9334.field_49651, class_1844.field_49274).method_57397());
     }
 
     @Test

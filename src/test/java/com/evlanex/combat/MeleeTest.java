@@ -40,10 +40,9 @@ class MeleeTest extends CombatTestBase {
         class_3222 player = player(0.0, 0.0, 2.0);
         addAttackDamage(player, 1.0);
         player.method_6122(class_1268.field_5808, enchanted(class_1802.field_8802, "leech", 4));
-        class_1642 zombie = zombie(0.0, 0.0, 0.0, 0.0F);
         int heals = 0;
         for (int i = 0; i < 400; i++) {
-            zombie.method_6033(20.0F);
+            class_1642 zombie = zombie(0.0, 0.0, 0.0, 0.0F);
             player.method_6033(10.0F);
             player.method_7324(zombie);
             if (player.method_6032() == 12.0F) {
@@ -69,10 +68,9 @@ class MeleeTest extends CombatTestBase {
     void doubleHitStrikesAgainWithTheChanceOfItsLevel() {
         class_3222 player = player(0.0, 0.0, 2.0);
         player.method_6122(class_1268.field_5808, enchanted(class_1802.field_8802, "double_hit", 2));
-        class_1642 zombie = zombie(0.0, 0.0, 0.0, 0.0F);
         int doubled = 0;
         for (int i = 0; i < 400; i++) {
-            zombie.method_6033(20.0F);
+            class_1642 zombie = zombie(0.0, 0.0, 0.0, 0.0F);
             player.method_7324(zombie);
             if (zombie.method_6032() == 18.0F) {
                 doubled++;

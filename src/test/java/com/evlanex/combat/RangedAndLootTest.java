@@ -18,10 +18,12 @@ import net.minecraft.class_1753;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1844;
+import net.minecraft.class_11362;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
+import net.minecraft.class_2487;
 import net.minecraft.class_2680;
 import net.minecraft.class_3222;
 import net.minecraft.class_3489;
@@ -106,13 +108,20 @@ class RangedAndLootTest extends CombatTestBase {
         class_3222 player = player(0.5, 64.0, 0.5);
         world.method_8652(new class_2338(0, 65, 3), class_2246.field_10566.method_9564(), 3);
         class_1799 tipped = new class_1799(class_1802.field_8087);
-        tipped.method_57379(class_9334.field_49651, new class_1844(Optional.empty(), Optional.empty(),
-            List.of(new class_1293(class_1294.field_5909, 9600, 1)), Optional.empty()));
+        class_1844 contents = new class_1844(Optional.empty(), Optional.empty(),
+            List.of(new class_1293(class_1294.field_5909, 9600, 1)), Optional.empty());
+        tipped.method_57379(class_9334.field_49651, contents);
         shoot(player, tipped, class_1799.field_8037);
         class_1295 cloud = entities(class_1295.class).get(0);
         // Radius 2.5 + 0.5 per amplifier; the duration is 9600 scaled by 0.125, capped at 600.
         assertEquals(3.0F, cloud.method_5599());
         assertEquals(600, cloud.method_5605());
+        // The cloud holds the arrow's potion contents once, with no effect added again.
+        class_2487 saved = new class_2487();
+        cloud.method_5647(new class_11362(saved));
+        class_2487 expected = new class_2487();
+        new class_11362(expected).method_71468("potion_contents", class_1844.field_49275, contents);
+        assertEquals(expected, saved);
     }
 
     @Test

@@ -134,6 +134,8 @@ class AnvilTest extends EnchantingTestBase {
         class_1799 three = enchanted(enchanted(enchanted(stack(class_1802.field_8802, 1), "minecraft:sharpness", 1), "minecraft:unbreaking", 1), "minecraft:looting", 1);
         assertTrue(result(three.method_7972(), book("minecraft:knockback", 1)).method_7960());
         assertEquals(2, level(result(three, book("minecraft:sharpness", 2)), "minecraft:sharpness"));
+        class_1799 two = enchanted(enchanted(stack(class_1802.field_8802, 1), "minecraft:sharpness", 1), "minecraft:unbreaking", 1);
+        assertTrue(result(two, enchanted(book("minecraft:knockback", 1), "minecraft:looting", 1)).method_7960(), "two new past the cap");
 
         assertTrue(result(stack(class_1802.field_8377, 1), book("evlanex:excavating", 1)).method_7960());
         assertEquals(1, level(result(stack(class_1802.field_42716, 1), book("evlanex:excavating", 1)), "evlanex:excavating"));

@@ -90,6 +90,7 @@ class EnchantingTableTest extends EnchantingTestBase {
     @Test
     void specializedBooksGiveTheShownOptionThatFitsTheirItemMarkedWithItsCost() {
         player.field_7520 = 30;
+        assertFalse(tableWith(4, stack(ModItems.BOOK_OF_SWORDS, 1)).method_7604(player, 0), "too few shelves");
         for (class_1792 book : List.of(ModItems.BOOK_OF_SWORDS, ModItems.BOOK_OF_BOWS)) {
             class_1718 handler = tableWith(15, stack(book, 1));
             int id = handler.field_7812[0];

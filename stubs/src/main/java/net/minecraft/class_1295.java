@@ -13,7 +13,6 @@ public class class_1295 extends class_1297 {
     private class_1309 owner;
     private class_1844 potionContents = class_1844.field_49274;
     private float potionDurationScale = 1.0F;
-    private final List<class_1293> effects = new ArrayList<>();
 
     public class_1295(class_1937 world, double x, double y, double z) {
         super(world, new class_4048(6.0F, 0.5F), "area_effect_cloud");
@@ -60,7 +59,15 @@ public class class_1295 extends class_1297 {
         this.potionDurationScale = potionDurationScale;
     }
 
+    // The game adds the effect to the potion contents' custom effects.
     public void method_5610(class_1293 effect) {
-        this.effects.add(effect);
+        List<class_1293> effects = new ArrayList<>(this.potionContents.comp_2380());
+        effects.add(effect);
+        this.potionContents = new class_1844(this.potionContents.comp_2378(), this.potionContents.comp_2379(), effects, this.potionContents.customName());
+    }
+
+    @Override
+    protected void method_5652(class_11372 view) {
+        view.method_71468("potion_contents", class_1844.field_49275, this.potionContents);
     }
 }

@@ -24,6 +24,7 @@ public abstract class class_1297 {
     private class_4050 pose = class_4050.field_18076;
     private boolean onGround;
     protected final class_5819 field_5974 = class_5819.method_43049(0L);
+    public int field_6008;
     private final class_2945 dataTracker;
 
     // typeKey is the entity type's path, e.g. "horse"; the default name is its translation.

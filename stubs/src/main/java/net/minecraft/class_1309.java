@@ -10,6 +10,7 @@ public abstract class class_1309 extends class_1297 {
     private float health = 20.0F;
     private final Map<class_6880<class_1291>, class_1293> statusEffects = new java.util.HashMap<>();
     private class_1268 activeHand = class_1268.field_5808;
+    private float lastDamageTaken;
 
     protected class_1309(class_1937 world, class_4048 dimensions, String typeKey) {
         super(world, dimensions, typeKey);
@@ -27,6 +28,9 @@ public abstract class class_1309 extends class_1297 {
     @Override
     public void method_5773() {
         super.method_5773();
+        if (this.field_6008 > 0) {
+            this.field_6008--;
+        }
         method_6007();
     }
 
@@ -113,7 +117,18 @@ public abstract class class_1309 extends class_1297 {
         if (this.health <= 0.0F) {
             return false;
         }
-        method_6033(this.health - amount);
+        // Within the first half of the 20 invulnerable ticks only a larger hit lands, and only by its excess, as in the game.
+        float dealt = amount;
+        if (this.field_6008 > 10) {
+            if (amount <= this.lastDamageTaken) {
+                return false;
+            }
+            dealt = amount - this.lastDamageTaken;
+        } else {
+            this.field_6008 = 20;
+        }
+        this.lastDamageTaken = amount;
+        method_6033(this.health - dealt);
         if (this.health <= 0.0F) {
             method_6078(source);
         }

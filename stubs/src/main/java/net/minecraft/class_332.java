@@ -84,8 +84,11 @@ public class class_332 {
 	public void method_25294(int x1, int y1, int x2, int y2, int color) {
 	}
 
+	// Text whose colour has zero alpha is not drawn, as in the game.
 	public void method_51439(class_327 textRenderer, class_2561 text, int x, int y, int color, boolean shadow) {
-		this.drawn.add(new TextDraw(text, x + this.offsetX, y + this.offsetY, color, shadow));
+		if (color >>> 24 != 0) {
+			this.drawn.add(new TextDraw(text, x + this.offsetX, y + this.offsetY, color, shadow));
+		}
 	}
 
 	// Sets the tooltip that the frame draws last.

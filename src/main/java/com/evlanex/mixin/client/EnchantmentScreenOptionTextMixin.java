@@ -70,7 +70,7 @@ public abstract class EnchantmentScreenOptionTextMixin {
                 .orElse(class_2561.method_43470("Unknown").method_27692(class_124.field_1080));
 
             // Text starts 4 pixels inside the cover, which begins at x+20.
-            context.method_51439(client.field_1772, label, x + 24, y + 6, 0x202020, false);
+            context.method_51439(client.field_1772, label, x + 24, y + 6, 0xFF202020, false);
         }
     }
 }
