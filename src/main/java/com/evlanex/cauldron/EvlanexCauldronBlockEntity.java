@@ -889,8 +889,9 @@ public final class EvlanexCauldronBlockEntity extends class_2586 {
 	 * The base potion comes from first, falling back to second. Effects of the same type are
 	 * merged by taking the longer duration and the higher amplifier separately, so one merged
 	 * effect can pair the duration of one input with the strength of another. HashMap order is
-	 * unspecified, so the combined list has no fixed order. The last two optional components are
-	 * left empty.
+	 * unspecified, so the combined list has no fixed order. An effect the base potion already
+	 * gives is left out, so it is not listed twice. The last two optional components are left
+	 * empty.
 	 */
 	private static class_1844 mergePotionContents(class_1844 first, class_1844 second) {
 		Map<class_6880<class_1291>, EffectData> effects = new HashMap<>();
@@ -902,7 +903,10 @@ public final class EvlanexCauldronBlockEntity extends class_2586 {
 		addEffects(second, effects);
 		List<class_1293> combined = new ArrayList<>();
 		for (Map.Entry<class_6880<class_1291>, EffectData> entry : effects.entrySet()) {
-			combined.add(new class_1293(entry.getKey(), entry.getValue().duration, entry.getValue().amplifier));
+			class_1293 effect = new class_1293(entry.getKey(), entry.getValue().duration, entry.getValue().amplifier);
+			if (basePotion == null || !basePotion.comp_349().method_8049().contains(effect)) {
+				combined.add(effect);
+			}
 		}
 		return new class_1844(Optional.ofNullable(basePotion), Optional.empty(), combined, Optional.empty());
 	}

@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.evlanex.ModBlockEntities;
 import com.evlanex.ModBlocks;
 
+import java.util.List;
+
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
 import net.minecraft.class_11659;
@@ -91,6 +93,12 @@ class CauldronTest extends PlayBase {
         assertEquals("Potion Bottle", bottled.method_65130().getString());
         assertEquals(new class_1293(class_1294.field_5899, 900, 0), potionEffect(bottled));
         assertEquals(2, level(pos));
+        class_2338 swift = pos.method_10069(3, 0, 0);
+        place(swift, water(3));
+        use(swiftnessPotion(), swift);
+        use(player.method_6047(), swift);
+        assertEquals(List.of(new class_1293(class_1294.field_5904, 3600, 0)),
+            player.method_6047().method_58695(class_9334.field_49651, class_1844.field_49274).method_57397());
     }
 
     @Test

@@ -13,6 +13,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1842;
 import net.minecraft.class_1844;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -23,6 +24,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_5556;
+import net.minecraft.class_6880;
 import net.minecraft.class_9334;
 
 /** A server world and a player, and the ways a player plays with blocks there. */
@@ -66,6 +68,13 @@ abstract class PlayBase extends ModTestBase {
 
     EvlanexCauldronBlockEntity cauldron(class_2338 pos) {
         return (EvlanexCauldronBlockEntity) world.method_8321(pos);
+    }
+
+    static class_1799 swiftnessPotion() {
+        class_1799 potion = new class_1799(class_1802.field_8574);
+        potion.method_57379(class_9334.field_49651, new class_1844(Optional.of(class_6880.method_40223(
+            new class_1842("swiftness", new class_1293(class_1294.field_5904, 3600, 0)))), Optional.empty(), List.of(), Optional.empty()));
+        return potion;
     }
 
     static class_1799 poisonPotion(int duration, int amplifier) {

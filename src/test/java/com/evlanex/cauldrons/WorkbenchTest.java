@@ -12,7 +12,6 @@ import com.evlanex.ModItems;
 import com.evlanex.client.FletchingScreen;
 
 import java.util.List;
-import java.util.Optional;
 
 import net.minecraft.class_1269;
 import net.minecraft.class_1293;
@@ -22,14 +21,12 @@ import net.minecraft.class_1713;
 import net.minecraft.class_1714;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1842;
 import net.minecraft.class_1844;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
-import net.minecraft.class_6880;
 import net.minecraft.class_9334;
 
 import org.junit.jupiter.api.Test;
@@ -79,10 +76,7 @@ class WorkbenchTest extends PlayBase {
     void aRightClickTakesAllEightResultsAndABasePotionsEffectIsListedOnce() {
         FletchingScreenHandler handler = new FletchingScreenHandler(1, player.method_31548());
         put(handler, 0, new class_1799(class_1802.field_8107, 8));
-        class_1799 swiftness = new class_1799(class_1802.field_8574);
-        swiftness.method_57379(class_9334.field_49651, new class_1844(Optional.of(class_6880.method_40223(
-            new class_1842("swiftness", new class_1293(class_1294.field_5904, 3600, 0)))), Optional.empty(), List.of(), Optional.empty()));
-        put(handler, 1, swiftness);
+        put(handler, 1, swiftnessPotion());
         handler.method_34254(class_1799.field_8037);
         handler.method_7593(4, 1, class_1713.field_7790, player);
         class_1799 tipped = handler.method_34255();
