@@ -109,10 +109,7 @@ class OcelotTest extends ModTestBase {
     @Test
     void pushesHostilesAwayFromItsOwnerEveryCooldown() {
         ocelot(1, true);
-        class_1642 zombie = class_1299.field_6051.method_5883(world, null);
-        zombie.method_5814(3, 64, 0);
-        zombie.method_5980(owner);
-        world.method_8649(zombie);
+        class_1642 zombie = zombieTargetingOwner();
         tick(1);
         assertNull(zombie.method_5968());
         assertEquals(new class_243(9, 64, 0), zombie.method_5942().targetPos);
@@ -124,14 +121,19 @@ class OcelotTest extends ModTestBase {
         assertNull(zombie.method_5968());
     }
 
-    @Test
-    void aSittingOcelotStillPushesHostilesAway() {
-        class_3701 ocelot = ocelot(1, true);
-        ocelot.method_5688(owner, class_1268.field_5808);
+    private class_1642 zombieTargetingOwner() {
         class_1642 zombie = class_1299.field_6051.method_5883(world, null);
         zombie.method_5814(3, 64, 0);
         zombie.method_5980(owner);
         world.method_8649(zombie);
+        return zombie;
+    }
+
+    @Test
+    void aSittingOcelotStillPushesHostilesAway() {
+        class_3701 ocelot = ocelot(1, true);
+        ocelot.method_5688(owner, class_1268.field_5808);
+        class_1642 zombie = zombieTargetingOwner();
         tick(1);
         assertNull(zombie.method_5968());
         assertTrue(ocelot.method_41328(class_4050.field_40118));
