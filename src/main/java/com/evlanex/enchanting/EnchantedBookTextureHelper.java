@@ -112,7 +112,9 @@ public final class EnchantedBookTextureHelper {
 				new class_9280(List.of(modelData.floatValue()), List.of(), List.of(), List.of())
 			);
 		} else {
+			// No model stands for this enchantment, so the book keeps its own model.
 			stack.method_57381(class_9334.field_49637);
+			return;
 		}
 
 		String texturePath = pathId.get() + "_enchanted_book";

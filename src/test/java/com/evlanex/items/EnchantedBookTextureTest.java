@@ -61,6 +61,6 @@ class EnchantedBookTextureTest extends ModTestBase {
         book.method_57379(class_9334.field_49637, new class_9280(List.of(1043.0F), List.of(), List.of(), List.of()));
         new class_1735(new class_1277(1), 0, 0, 0).method_7673(book);
         assertNull(book.method_58694(class_9334.field_49637));
-        assertTexture(book, null, "minecraft:enchanted_books/frost_enchanted_book");
+        assertNull(book.method_58694(class_9334.field_54199));
     }
 }
