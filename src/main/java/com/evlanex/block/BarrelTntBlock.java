@@ -66,9 +66,8 @@ public class BarrelTntBlock extends class_2530 {
 				serverWorld.method_8408(target, this);
 			}
 
-			class_2338 center = pos;
 			// The entity spawns at the barrel that was triggered, not at the middle of the group.
-			class_1541 entity = new class_1541(serverWorld, center.method_10263() + 0.5, center.method_10264(), center.method_10260() + 0.5, igniter);
+			class_1541 entity = new class_1541(serverWorld, pos.method_10263() + 0.5, pos.method_10264(), pos.method_10260() + 0.5, igniter);
 			entity.method_54455(method_9564());
 			((TntEntityAccessor) entity).evlanex$setExplosionPower(power);
 			serverWorld.method_8649(entity);

@@ -267,11 +267,11 @@ public final class EvlanexCauldronBlockEntity extends class_2586 {
 		if (!state.method_27852(class_2246.field_27097) || this.contentType != ContentType.WATER) {
 			return 0.0f;
 		}
-		if (!state.method_28498(class_5556.field_27206) || ((Integer)state.method_11654(class_5556.field_27206)).intValue() < 3) {
+		if (!state.method_28498(class_5556.field_27206) || state.method_11654(class_5556.field_27206) < 3) {
 			return 0.0f;
 		}
 		class_1959 biome = this.field_11863.method_23753(this.field_11867).comp_349();
-		if (((class_1959)biome).method_8712() > 0.15f) {
+		if (biome.method_8712() > 0.15f) {
 			return 0.0f;
 		}
 		if (this.freezeTicks <= 0) {
@@ -558,7 +558,7 @@ public final class EvlanexCauldronBlockEntity extends class_2586 {
 			return;
 		}
 		class_1959 biome = world.method_23753(pos).comp_349();
-		if (((class_1959)biome).method_8712() <= 0.15f) {
+		if (biome.method_8712() <= 0.15f) {
 			int level = getLevel(state);
 			if (level < 3) {
 				if (this.freezeTicks != 0) {
@@ -682,7 +682,7 @@ public final class EvlanexCauldronBlockEntity extends class_2586 {
 		if (!hiveState.method_27852(class_2246.field_20422) && !hiveState.method_27852(class_2246.field_20421)) {
 			return;
 		}
-		int honeyLevel = ((Integer) hiveState.method_11654(class_4481.field_20420)).intValue();
+		int honeyLevel = hiveState.method_11654(class_4481.field_20420);
 		if (honeyLevel == 0) {
 			return;
 		}
@@ -824,7 +824,7 @@ public final class EvlanexCauldronBlockEntity extends class_2586 {
 
 	private static int getLevel(class_2680 state) {
 		if (state.method_28498(class_5556.field_27206)) {
-			return ((Integer) state.method_11654(class_5556.field_27206)).intValue();
+			return state.method_11654(class_5556.field_27206);
 		}
 		return 0;
 	}
