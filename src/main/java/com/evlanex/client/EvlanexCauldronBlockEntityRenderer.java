@@ -37,7 +37,7 @@ public final class EvlanexCauldronBlockEntityRenderer
 	public void method_3569(RenderState state, net.minecraft.class_4587 matrices,
 			net.minecraft.class_11659 commandQueue, net.minecraft.class_12075 cameraState) {
 
-		net.minecraft.class_2680 renderState = null;
+		net.minecraft.class_2680 blockState = null;
 		int level = 0;
 
 		if (state.field_62674 != null && state.field_62674.method_28498(net.minecraft.class_5556.field_27206)) {
@@ -48,17 +48,17 @@ public final class EvlanexCauldronBlockEntityRenderer
 		// A stored block item takes priority over the content type. Only HONEY, SLIME, MAGMA and
 		// ICE map to a block; any other type draws nothing.
 		if (!stack.method_7960() && stack.method_7909() instanceof net.minecraft.class_1747 blockItem) {
-			renderState = blockItem.method_7711().method_9564();
+			blockState = blockItem.method_7711().method_9564();
 		} else if (state.contentType == EvlanexCauldronBlockEntity.ContentType.HONEY
 				|| state.contentType == EvlanexCauldronBlockEntity.ContentType.SLIME
 				|| state.contentType == EvlanexCauldronBlockEntity.ContentType.MAGMA
 				|| state.contentType == EvlanexCauldronBlockEntity.ContentType.ICE) {
-			renderState = contentForType(state.contentType);
+			blockState = contentForType(state.contentType);
 		}
 
 		// The return comes before the push, so the matrix stack stays balanced on the no-content
 		// path.
-		if (renderState == null) {
+		if (blockState == null) {
 			return;
 		}
 
@@ -69,7 +69,7 @@ public final class EvlanexCauldronBlockEntityRenderer
 		// margins. The 0.5 height fills y 0.25..0.75.
 		matrices.method_22905(0.75f, 0.50f, 0.75f);
 
-		commandQueue.method_73481(matrices, renderState,
+		commandQueue.method_73481(matrices, blockState,
 				state.field_62676, net.minecraft.class_4608.field_21444, 0);
 
 		matrices.method_22909();

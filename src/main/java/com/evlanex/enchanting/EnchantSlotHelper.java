@@ -32,8 +32,7 @@ public final class EnchantSlotHelper {
 		net.minecraft.class_2487 nbt = custom.method_57461();
 		int fromNbt = nbt.method_10550(MAX_SLOTS_KEY).orElse(DEFAULT_MAX_SLOTS);
 		// Examples: a missing value gives 3, 0 or a negative value gives 1, and 9 gives 6.
-		int clamped = Math.max(1, Math.min(fromNbt, ABSOLUTE_MAX_SLOTS));
-		return clamped;
+		return Math.max(1, Math.min(fromNbt, ABSOLUTE_MAX_SLOTS));
 	}
 
 	/**

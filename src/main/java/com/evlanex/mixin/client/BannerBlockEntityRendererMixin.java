@@ -49,7 +49,7 @@ public class BannerBlockEntityRendererMixin {
      * not EVLANEX_HIDE_BANNER, and it is cleared when method_65555 returns.
      */
     @Unique
-    private static final ThreadLocal<Boolean> EVLANEX_IN_BANNER_RENDER = ThreadLocal.withInitial(() -> false);
+    private static final ThreadLocal<Boolean> EVLANEX_HIDE_BANNER_SNAPSHOT = ThreadLocal.withInitial(() -> false);
     /**
      * Sprite passed to method_23802, kept so its method_73490 redirect can test it. It is null
      * outside that method.
@@ -116,7 +116,7 @@ public class BannerBlockEntityRendererMixin {
             CallbackInfo ci
     ) {
         // Copying at HEAD fixes the hide decision for the whole method_65555 call.
-        EVLANEX_IN_BANNER_RENDER.set(EVLANEX_HIDE_BANNER.get());
+        EVLANEX_HIDE_BANNER_SNAPSHOT.set(EVLANEX_HIDE_BANNER.get());
     }
 
     @Inject(
@@ -139,7 +139,7 @@ public class BannerBlockEntityRendererMixin {
             int scale,
             CallbackInfo ci
     ) {
-        EVLANEX_IN_BANNER_RENDER.remove();
+        EVLANEX_HIDE_BANNER_SNAPSHOT.remove();
     }
 
     /**
@@ -167,7 +167,7 @@ public class BannerBlockEntityRendererMixin {
             class_11683.class_11792 overlayCommand
     ) {
         // While hiding, none of those submits reach the queue.
-        if (EVLANEX_IN_BANNER_RENDER.get()) {
+        if (EVLANEX_HIDE_BANNER_SNAPSHOT.get()) {
             return;
         }
         queue.method_73490(model, partData, matrices, renderLayer, light, overlay, color, sprite, backgroundColor, overlayCommand);
