@@ -48,7 +48,7 @@ public final class EnvironmentalPressure {
     }
 
     public static void tick(class_1657 player) {
-        // Leaving early here is what makes the cast at line 64 valid.
+        // Leaving early here is what makes the cast to class_3218 below valid.
         if (player.method_73183().method_8608()) {
             return;
         }

@@ -74,7 +74,7 @@ public final class ModItems {
     }
 
     /**
-     * The body is empty on purpose. Calling it loads the class and so registers every field below.
+     * The body is empty on purpose. Calling it loads the class and so registers every field above.
      */
     public static void init() {
     }

@@ -27,8 +27,8 @@ public final class ModTrades {
                 TradeOfferHelper.WanderingTraderOffersBuilder.SELL_COMMON_ITEMS_POOL,
                 new class_3853.class_4165(ModItems.COPPER_HORSESHOE, 10, 1, 2, 4),
                 new class_3853.class_4165(ModItems.IRON_HORSESHOE, 12, 1, 2, 4),
-                new class_3853.class_4165(ModItems.TOME_OF_RENEWAL, 20, 1, 1, 8),
-                new class_3853.class_4165(ModItems.TOME_OF_REVERSAL, 20, 1, 1, 8)
+                new class_3853.class_4165(ModItems.TOME_OF_RENEWAL, TOME_PRICE, 1, 1, 8),
+                new class_3853.class_4165(ModItems.TOME_OF_REVERSAL, TOME_PRICE, 1, 1, 8)
             );
             builder.addOffersToPool(
                 TradeOfferHelper.WanderingTraderOffersBuilder.SELL_SPECIAL_ITEMS_POOL,
@@ -36,8 +36,8 @@ public final class ModTrades {
                 new class_3853.class_4165(ModItems.DIAMOND_HORSESHOE, 22, 1, 1, 8),
                 new class_3853.class_4165(ModItems.NETHERITE_HORSESHOE, 30, 1, 1, 10),
                 new class_3853.class_4165(ModItems.RUNE_SLOT, 36, 1, 1, 12),
-                new class_3853.class_4165(ModItems.RUNE_POWER, 28, 1, 1, 12),
-                new class_3853.class_4165(ModItems.RUNE_PROTECTION, 28, 1, 1, 12)
+                new class_3853.class_4165(ModItems.RUNE_POWER, RUNE_PRICE, 1, 1, 12),
+                new class_3853.class_4165(ModItems.RUNE_PROTECTION, RUNE_PRICE, 1, 1, 12)
             );
         });
     }

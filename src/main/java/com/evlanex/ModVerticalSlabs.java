@@ -54,8 +54,7 @@ public final class ModVerticalSlabs {
     public static void init() {
         // Blocks registered inside this loop use the evlanex namespace, so the namespace check
         // below never picks them up.
-        Iterable<class_2248> blocks = class_7923.field_41175;
-        for (class_2248 block : blocks) {
+        for (class_2248 block : class_7923.field_41175) {
             class_2960 id = class_7923.field_41175.method_10221(block);
             // Only class_2482 instances with a non-null id in the minecraft namespace get
             // variants.

@@ -55,7 +55,7 @@ public final class ReefSearch {
                     if (cluster < MIN_CLUSTER_SIZE) {
                         continue;
                     }
-                    // With the warm bonus, a warm-biome coral with 6 neighbours scores 18 and
+                    // With the warm bonus, a warm-biome coral with a cluster of 6 scores 18 and
                     // beats any other coral whose cluster is up to 17.
                     int score = cluster + (isWarmOcean(world, pos) ? WARM_BONUS : 0);
                     if (score > bestScore) {
