@@ -63,9 +63,9 @@ public abstract class AbstractHorseEntityHorseshoeMixin implements HorseshoeInve
 
     @Inject(method = "method_5652(Lnet/minecraft/class_11372;)V", at = @At("TAIL"))
     private void evlanex$writeHorseshoe(class_11372 view, CallbackInfo ci) {
-        class_1799 s = evlanex$horseshoeInv.method_5438(0);
+        class_1799 shoe = evlanex$horseshoeInv.method_5438(0);
         // An empty slot is passed as null rather than as an empty stack.
-        view.method_71477("EvlanexHorseshoe", class_1799.field_24671, s.method_7960() ? null : s);
+        view.method_71477("EvlanexHorseshoe", class_1799.field_24671, shoe.method_7960() ? null : shoe);
     }
 
     @Inject(method = "method_5773()V", at = @At("TAIL"))

@@ -384,7 +384,7 @@ public abstract class AnvilScreenHandlerMixin {
 			return class_1799.field_8037;
 		}
 		int current = evlanex$getMaxSlots(target);
-		if (current >= 6) {
+		if (current >= EnchantSlotHelper.ABSOLUTE_MAX_SLOTS) {
 			return class_1799.field_8037;
 		}
 		class_1799 out = target.method_7972();
@@ -452,7 +452,7 @@ public abstract class AnvilScreenHandlerMixin {
 		EnchantSlotHelper.setShatterRepairUses(out, uses);
 		if (out.method_7963()) {
 			int max = out.method_7936();
-			if (uses >= 5) {
+			if (uses >= EnchantSlotHelper.SHATTER_REPAIR_USES_MAX) {
 				out.method_7974(0);
 			} else if (uses >= 4) {
 				out.method_7974((max + 2) / 3);
@@ -462,7 +462,7 @@ public abstract class AnvilScreenHandlerMixin {
 				out.method_7974(max - 1);
 			}
 		}
-		if (uses >= 5) {
+		if (uses >= EnchantSlotHelper.SHATTER_REPAIR_USES_MAX) {
 			EnchantSlotHelper.setShattered(out, false);
 			EnchantSlotHelper.setShatterRepairUses(out, 0);
 		}
@@ -491,7 +491,6 @@ public abstract class AnvilScreenHandlerMixin {
 	}
 
 	private static int evlanex$getMaxSlots(class_1799 stack) {
-		class_9279 custom = stack.method_58695(class_9334.field_49628, class_9279.field_49302);
 		return EnchantSlotHelper.getMaxSlots(stack);
 	}
 

@@ -60,7 +60,7 @@ public abstract class BowItemBurstMixin {
             ammo = new class_1799(class_1802.field_8107);
         }
         // When the ammo item is not a class_1744, arrows are made through field_8107 instead.
-        net.minecraft.class_1744 arrowItem = ammo.method_7909() instanceof net.minecraft.class_1744 ai ? ai : (net.minecraft.class_1744) (Object) class_1802.field_8107;
+        net.minecraft.class_1744 arrowItem = ammo.method_7909() instanceof net.minecraft.class_1744 ai ? ai : (net.minecraft.class_1744) class_1802.field_8107;
         for (int i = 0; i < extraArrows; i++) {
             class_1665 arrow = arrowItem.method_7702(serverWorld, ammo, user, bow);
             // Arrows fan 6 degrees apart around the aim. With 3 arrows the offsets are -6, 0 and

@@ -56,7 +56,7 @@ public abstract class DispenserBlockMixin {
         if (carts.isEmpty()) {
             return;
         }
-        class_1688 cart = (class_1688)carts.get(0);
+        class_1688 cart = carts.get(0);
         // A spawn egg needs a cart without passengers. An occupied cart falls through to the
         // default dispense, not to inventory insertion.
         if (stack.method_7909() instanceof class_1826 spawnEgg) {
