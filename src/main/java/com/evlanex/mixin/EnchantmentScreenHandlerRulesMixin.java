@@ -137,14 +137,14 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
             int shelves = shelvesBox.get();
             // The seed is read both here and inside the callback. If the context runs no callback,
             // the first value stays.
-            AtomicInteger seedBox = new AtomicInteger((int) this.field_7814.method_17407());
+            AtomicInteger seedBox = new AtomicInteger(this.field_7814.method_17407());
 
             AtomicReference<class_2378<class_1887>> enchantRegistryRef = new AtomicReference<>();
             AtomicReference<class_7225.class_7874> registriesRef = new AtomicReference<>();
             this.field_7813.method_17393((world, pos) -> {
                 registriesRef.set(world.method_30349());
                 enchantRegistryRef.set(world.method_30349().method_30530(class_7924.field_41265));
-                seedBox.set((int) this.field_7814.method_17407());
+                seedBox.set(this.field_7814.method_17407());
             });
             class_2378<class_1887> enchantRegistry = enchantRegistryRef.get();
             class_7225.class_7874 registries = registriesRef.get();
@@ -177,15 +177,15 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
             return;
         }
 
-        AtomicInteger shelves = new AtomicInteger(0);
-        this.field_7813.method_17393((world, pos) -> shelves.set(evlanex$countBookshelves(world, pos)));
-        int s = shelves.get();
+        AtomicInteger shelvesBox = new AtomicInteger(0);
+        this.field_7813.method_17393((world, pos) -> shelvesBox.set(evlanex$countBookshelves(world, pos)));
+        int shelves = shelvesBox.get();
 
         AtomicReference<class_2378<class_1887>> enchantRegistryRef = new AtomicReference<>();
-        AtomicInteger seedBox = new AtomicInteger((int) this.field_7814.method_17407());
+        AtomicInteger seedBox = new AtomicInteger(this.field_7814.method_17407());
         this.field_7813.method_17393((world, pos) -> {
             enchantRegistryRef.set(world.method_30349().method_30530(class_7924.field_41265));
-            seedBox.set((int) this.field_7814.method_17407());
+            seedBox.set(this.field_7814.method_17407());
         });
         class_2378<class_1887> enchantRegistry = enchantRegistryRef.get();
 
@@ -193,7 +193,7 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
         if (enchantRegistry != null && input.method_31574(class_1802.field_8529)) {
             for (int i = 0; i < 3; i++) {
                 int option = i + 1;
-                List<class_1889> tiered = evlanex$getTieredOptions(option, s, enchantRegistry);
+                List<class_1889> tiered = evlanex$getTieredOptions(option, shelves, enchantRegistry);
                 if (tiered.isEmpty()) {
                     continue;
                 }
@@ -205,9 +205,9 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
             }
         }
 
-        if (s < 5) this.field_7810[0] = -1;
-        if (s < 10) this.field_7810[1] = -1;
-        if (s < 15) this.field_7810[2] = -1;
+        if (shelves < 5) this.field_7810[0] = -1;
+        if (shelves < 10) this.field_7810[1] = -1;
+        if (shelves < 15) this.field_7810[2] = -1;
     }
 
     @Inject(method = "method_7604(Lnet/minecraft/class_1657;I)Z", at = @At("HEAD"), cancellable = true)
@@ -243,7 +243,7 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
             // restore them.
             this.evlanex$capturePreviousOptions();
             // Advancing the seed by 31 + id gives each button a different reroll.
-            this.field_7814.method_17404((int) (this.field_7814.method_17407() + 31 + id));
+            this.field_7814.method_17404(this.field_7814.method_17407() + 31 + id);
             // While this flag is set, method_7609 rebuilds options from the remembered input
             // instead of recording a tome insert.
             this.evlanex$rerollFromTome = true;
@@ -340,7 +340,7 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
 
             // The seed is bumped by one, then method_7609 regenerates the options for the book now
             // in slot 0.
-            this.field_7814.method_17404((int) (this.field_7814.method_17407() + 1));
+            this.field_7814.method_17404(this.field_7814.method_17407() + 1);
             this.field_7809.method_5431();
             ((class_1718) (Object) this).method_7609(this.field_7809);
             cir.setReturnValue(true);

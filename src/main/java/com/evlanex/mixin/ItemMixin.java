@@ -36,7 +36,7 @@ public abstract class ItemMixin {
 	 * Applies to every item. StackLimitRules receives the original maximum count.
 	 */
 	@Inject(method = "method_7882()I", at = @At("RETURN"), cancellable = true)
-	private void evlanex_capVanillaStacks(CallbackInfoReturnable<Integer> cir) {
+	private void evlanex$capVanillaStacks(CallbackInfoReturnable<Integer> cir) {
 		int maxCount = cir.getReturnValue();
 		cir.setReturnValue(StackLimitRules.applyOverride((class_1792)(Object)this, maxCount));
 	}

@@ -68,7 +68,7 @@ public abstract class PlayerEntityMixin implements HorseRecallHolder {
 
     /**
      * When the stack matches field_8153 and featherItem is enabled, this cancels method_7324
-     * entirely, and cancels it for class_1657 targets as well.
+     * entirely for class_1309 targets, class_1657 targets included.
      */
     @Inject(method = "method_7324(Lnet/minecraft/class_1297;)V", at = @At("HEAD"), cancellable = true)
     private void evlanex$featherAttack(class_1297 target, CallbackInfo ci) {
