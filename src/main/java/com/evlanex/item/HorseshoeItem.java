@@ -30,7 +30,7 @@ public final class HorseshoeItem extends class_1792 {
          * Converts blocks per second into an attribute value. Example: IRON's 2.0 becomes 2.0 /
          * 43.17 ≈ 0.0463, and NETHERITE's 3.0 becomes about 0.0695.
          */
-        private static final double BLOCKS_PER_SECOND_PER_ATTRIBUTE = 43.17;
+        public static final double BLOCKS_PER_SECOND_PER_ATTRIBUTE = 43.17;
         private final double speedBlocksPerSecond;
         private final double jumpBonus;
         private final double armorPoints;

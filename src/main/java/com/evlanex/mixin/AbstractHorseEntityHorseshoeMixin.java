@@ -104,7 +104,7 @@ public abstract class AbstractHorseEntityHorseshoeMixin implements HorseshoeInve
         double blocksPerSec = stats.speedBlocksPerSecond;
         // For example, 4.317 blocks per second divided by 43.17 gives 0.1 added to the speed
         // attribute.
-        double speed = blocksPerSec / 43.17;
+        double speed = blocksPerSec / HorseshoeItem.Material.BLOCKS_PER_SECOND_PER_ATTRIBUTE;
         double jump = stats.jumpBonus;
         double armor = stats.armorPoints;
 

@@ -1,5 +1,7 @@
 package com.evlanex.mixin.client;
 
+import com.evlanex.client.EnchantingUiLayout;
+
 import net.minecraft.class_486;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -14,13 +16,13 @@ public abstract class EnchantmentScreenInitMixin {
         // Runs after method_25426 returns. The background size is set before invokeCalculateOffset
         // so the offset is computed from 176 by 166.
         HandledScreenAccessor accessor = (HandledScreenAccessor) this;
-        accessor.evlanex$setBackgroundWidth(176);
-        accessor.evlanex$setBackgroundHeight(166);
+        accessor.evlanex$setBackgroundWidth(EnchantingUiLayout.UI_WIDTH);
+        accessor.evlanex$setBackgroundHeight(EnchantingUiLayout.UI_HEIGHT);
         accessor.evlanex$invokeCalculateOffset();
 
-        accessor.evlanex$setTitleX(12);
-        accessor.evlanex$setTitleY(5);
-        accessor.evlanex$setPlayerInventoryTitleX(8);
-        accessor.evlanex$setPlayerInventoryTitleY(73);
+        accessor.evlanex$setTitleX(EnchantingUiLayout.TITLE_X);
+        accessor.evlanex$setTitleY(EnchantingUiLayout.TITLE_Y);
+        accessor.evlanex$setPlayerInventoryTitleX(EnchantingUiLayout.INVENTORY_TITLE_X);
+        accessor.evlanex$setPlayerInventoryTitleY(EnchantingUiLayout.INVENTORY_TITLE_Y);
     }
 }

@@ -1,5 +1,7 @@
 package com.evlanex.mixin.client;
 
+import com.evlanex.client.EnchantingUiLayout;
+
 import net.minecraft.class_486;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -17,41 +19,41 @@ public abstract class EnchantmentScreenLayoutMixin {
      */
     @ModifyConstant(method = "method_2389(Lnet/minecraft/class_332;FII)V", constant = @Constant(intValue = 60), require = 0)
     private int evlanex$optionBaseX(int value) {
-        return 59;
+        return EnchantingUiLayout.OPTION_1_X;
     }
 
     @ModifyConstant(method = "method_2389(Lnet/minecraft/class_332;FII)V", constant = @Constant(intValue = 14), require = 0)
     private int evlanex$optionBaseY(int value) {
-        return 14;
+        return EnchantingUiLayout.OPTION_1_Y;
     }
 
     @ModifyConstant(method = "method_2389(Lnet/minecraft/class_332;FII)V", constant = @Constant(intValue = 108), require = 0)
     private int evlanex$optionWidth(int value) {
-        return 109;
+        return EnchantingUiLayout.OPTION_1_W;
     }
 
     @ModifyConstant(method = "method_2389(Lnet/minecraft/class_332;FII)V", constant = @Constant(intValue = 19), require = 0)
     private int evlanex$optionHeight(int value) {
-        return 19;
+        return EnchantingUiLayout.OPTION_1_H;
     }
 
     @ModifyConstant(method = "method_25402(Lnet/minecraft/class_11909;Z)Z", constant = @Constant(intValue = 60), require = 0)
     private int evlanex$clickBaseX(int value) {
-        return 59;
+        return EnchantingUiLayout.OPTION_1_X;
     }
 
     @ModifyConstant(method = "method_25402(Lnet/minecraft/class_11909;Z)Z", constant = @Constant(intValue = 14), require = 0)
     private int evlanex$clickBaseY(int value) {
-        return 14;
+        return EnchantingUiLayout.OPTION_1_Y;
     }
 
     @ModifyConstant(method = "method_25402(Lnet/minecraft/class_11909;Z)Z", constant = @Constant(intValue = 108), require = 0)
     private int evlanex$clickWidth(int value) {
-        return 109;
+        return EnchantingUiLayout.OPTION_1_W;
     }
 
     @ModifyConstant(method = "method_25402(Lnet/minecraft/class_11909;Z)Z", constant = @Constant(intValue = 19), require = 0)
     private int evlanex$clickHeight(int value) {
-        return 19;
+        return EnchantingUiLayout.OPTION_1_H;
     }
 }

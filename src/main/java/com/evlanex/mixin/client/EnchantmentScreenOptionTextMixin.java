@@ -2,6 +2,8 @@ package com.evlanex.mixin.client;
 
 import java.util.Optional;
 
+import com.evlanex.client.EnchantingUiLayout;
+
 import net.minecraft.class_124;
 import net.minecraft.class_1703;
 import net.minecraft.class_1718;
@@ -44,13 +46,13 @@ public abstract class EnchantmentScreenOptionTextMixin {
         int left = accessor.evlanex$getX();
         int top = accessor.evlanex$getY();
         // Row tops are 19 apart, one row height each. For example, row 1 spans top+33 to top+52.
-        int[] optionY = new int[] {14, 33, 52};
+        int[] optionY = new int[] {EnchantingUiLayout.OPTION_1_Y, EnchantingUiLayout.OPTION_2_Y, EnchantingUiLayout.OPTION_3_Y};
 
         for (int i = 0; i < 3; i++) {
-            int x = left + 59;
+            int x = left + EnchantingUiLayout.OPTION_1_X;
             int y = top + optionY[i];
-            int w = 109;
-            int h = 19;
+            int w = EnchantingUiLayout.OPTION_1_W;
+            int h = EnchantingUiLayout.OPTION_1_H;
             // Paint over the right end of the option row.
             context.method_25294(x + w - 24, y + 1, x + w - 1, y + h - 1, -5201020);
 
