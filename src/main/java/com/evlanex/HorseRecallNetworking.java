@@ -52,7 +52,7 @@ public final class HorseRecallNetworking {
 	private static void handleRecall(class_3222 player) {
 		if (!(player instanceof HorseRecallHolder holder)) return;
 		if (EvlanexMod.CONFIG == null || !EvlanexMod.CONFIG.horseRecall.enabled) return;
-		java.util.UUID horseId = holder.evlanex$getLastHorse();
+		UUID horseId = holder.evlanex$getLastHorse();
 		if (horseId == null) return;
 		recallHorse(player, horseId);
 	}
@@ -61,7 +61,7 @@ public final class HorseRecallNetworking {
 	 * Checks run in a fixed order: config, holder, linked horn in hand, horse found, tamed, owner,
 	 * dimension, cooldown. Each failure sends its own status message and stops.
 	 */
-	public static void recallHorse(class_3222 player, java.util.UUID horseId) {
+	public static void recallHorse(class_3222 player, UUID horseId) {
 		if (EvlanexMod.CONFIG == null || !EvlanexMod.CONFIG.horseRecall.enabled) {
 			player.method_7353(class_2561.method_43471("tooltip.evlanex.horse_horn_blocked_disabled"), true);
 			return;
@@ -92,7 +92,7 @@ public final class HorseRecallNetworking {
 			player.method_7353(class_2561.method_43471("tooltip.evlanex.horse_horn_blocked_not_tame"), true);
 			return;
 		}
-		java.util.UUID owner = null;
+		UUID owner = null;
 		class_10583<class_1309> ownerRef = horse.method_66287();
 		if (ownerRef != null) {
 			owner = ownerRef.method_66263();
@@ -157,13 +157,13 @@ public final class HorseRecallNetworking {
 		return world.method_8587(horse, box);
 	}
 
-	private static boolean isHoldingLinkedHorn(class_3222 player, java.util.UUID horseId) {
+	private static boolean isHoldingLinkedHorn(class_3222 player, UUID horseId) {
 		// The main hand is checked first, then the off hand. Either suffices.
 		if (isLinkedHorn(player.method_6047(), horseId)) return true;
 		return isLinkedHorn(player.method_6079(), horseId);
 	}
 
-	private static boolean isLinkedHorn(class_1799 stack, java.util.UUID horseId) {
+	private static boolean isLinkedHorn(class_1799 stack, UUID horseId) {
 		if (stack == null || stack.method_7960()) return false;
 		class_9279 customData = stack.method_58694(class_9334.field_49628);
 		if (customData == null) return false;

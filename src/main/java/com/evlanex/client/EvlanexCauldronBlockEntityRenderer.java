@@ -38,11 +38,6 @@ public final class EvlanexCauldronBlockEntityRenderer
 			net.minecraft.class_11659 commandQueue, net.minecraft.class_12075 cameraState) {
 
 		net.minecraft.class_2680 blockState = null;
-		int level = 0;
-
-		if (state.field_62674 != null && state.field_62674.method_28498(net.minecraft.class_5556.field_27206)) {
-			level = state.field_62674.method_11654(net.minecraft.class_5556.field_27206);
-		}
 
 		net.minecraft.class_1799 stack = state.storedBlock;
 		// A stored block item takes priority over the content type. Only HONEY, SLIME, MAGMA and

@@ -26,7 +26,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_3914;
 import net.minecraft.class_3915;
 import net.minecraft.class_5819;
-import net.minecraft.class_7225;
 import net.minecraft.class_7924;
 import net.minecraft.class_9279;
 import net.minecraft.class_9334;
@@ -140,14 +139,11 @@ public abstract class EnchantmentScreenHandlerRulesMixin {
             AtomicInteger seedBox = new AtomicInteger(this.field_7814.method_17407());
 
             AtomicReference<class_2378<class_1887>> enchantRegistryRef = new AtomicReference<>();
-            AtomicReference<class_7225.class_7874> registriesRef = new AtomicReference<>();
             this.field_7813.method_17393((world, pos) -> {
-                registriesRef.set(world.method_30349());
                 enchantRegistryRef.set(world.method_30349().method_30530(class_7924.field_41265));
                 seedBox.set(this.field_7814.method_17407());
             });
             class_2378<class_1887> enchantRegistry = enchantRegistryRef.get();
-            class_7225.class_7874 registries = registriesRef.get();
 
             // Without a world the registry is null, and field_7812 and field_7810 keep their
             // earlier values apart from the shelf gate below.
